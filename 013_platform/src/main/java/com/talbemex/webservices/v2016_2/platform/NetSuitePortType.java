@@ -1,0 +1,15 @@
+package com.talbemex.webservices.v2016_2.platform;
+
+import javax.jws.WebMethod;
+import javax.jws.WebService;
+
+/**
+ * Service endpoint interface of the NetSuitePort. No operation of this release is called; the runtime
+ * hands out a port only for an interface with a web method, so it declares logout alone.
+ */
+@WebService(name = "NetSuitePortType", targetNamespace = "urn:platform_2016_2.webservices.talbemex.com")
+public interface NetSuitePortType {
+
+    @WebMethod(action = "logout")
+    void logout();
+}
