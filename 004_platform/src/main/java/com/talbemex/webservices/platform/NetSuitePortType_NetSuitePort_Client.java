@@ -1,5 +1,19 @@
 package com.talbemex.webservices.platform;
 
+import com.talbemex.webservices.platform_2014_2.AsyncFault;
+import com.talbemex.webservices.platform_2014_2.ExceededRecordCountFault;
+import com.talbemex.webservices.platform_2014_2.ExceededRequestLimitFault;
+import com.talbemex.webservices.platform_2014_2.ExceededRequestSizeFault;
+import com.talbemex.webservices.platform_2014_2.ExceededUsageLimitFault;
+import com.talbemex.webservices.platform_2014_2.InsufficientPermissionFault;
+import com.talbemex.webservices.platform_2014_2.InvalidAccountFault;
+import com.talbemex.webservices.platform_2014_2.InvalidCredentialsFault;
+import com.talbemex.webservices.platform_2014_2.InvalidSessionFault;
+import com.talbemex.webservices.platform_2014_2.InvalidVersionFault;
+import com.talbemex.webservices.platform_2014_2.NetSuitePortType;
+import com.talbemex.webservices.platform_2014_2.NetSuiteService;
+import com.talbemex.webservices.platform_2014_2.UnexpectedErrorFault;
+
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -76,12 +90,12 @@ public final class NetSuitePortType_NetSuitePort_Client {
         
          {
         System.out.println("Invoking getAll...");
-        com.talbemex.webservices.platform.messages.GetAllRequest _getAll_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetAllRequest _getAll_parameters = null;
         try {
             // Every block has this shape: announce the operation, declare its request, call the
             // port, print the response. The catch list names only the faults this operation
             // declares; a caught fault is reported and the run moves on to the next block.
-            com.talbemex.webservices.platform.messages.GetAllResponse _getAll__return = port.getAll(_getAll_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetAllResponse _getAll__return = port.getAll(_getAll_parameters);
             // String concatenation turns a null response into the text "null" instead of throwing,
             // so this line prints even when the call returns nothing.
             System.out.println("getAll.result=" + _getAll__return);
@@ -117,9 +131,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // initializeList declares the same seven faults as getAll: credentials, record count,
         // session, request limit, usage limit, unexpected error and request size.
         System.out.println("Invoking initializeList...");
-        com.talbemex.webservices.platform.messages.InitializeListRequest _initializeList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.InitializeListRequest _initializeList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.InitializeListResponse _initializeList__return = port.initializeList(_initializeList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.InitializeListResponse _initializeList__return = port.initializeList(_initializeList_parameters);
             System.out.println("initializeList.result=" + _initializeList__return);
 
 
@@ -148,9 +162,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // detach declares the same seven faults as getAll, and mirrors attach further down.
         System.out.println("Invoking detach...");
-        com.talbemex.webservices.platform.messages.DetachRequest _detach_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.DetachRequest _detach_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.DetachResponse _detach__return = port.detach(_detach_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.DetachResponse _detach__return = port.detach(_detach_parameters);
             System.out.println("detach.result=" + _detach__return);
 
 
@@ -180,9 +194,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // addList declares all seven faults, including ExceededUsageLimitFault, which its
         // asynchronous form asyncAddList does not declare.
         System.out.println("Invoking addList...");
-        com.talbemex.webservices.platform.messages.AddListRequest _addList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AddListRequest _addList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AddListResponse _addList__return = port.addList(_addList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AddListResponse _addList__return = port.addList(_addList_parameters);
             System.out.println("addList.result=" + _addList__return);
 
 
@@ -211,9 +225,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // initialize declares the same seven faults as initializeList.
         System.out.println("Invoking initialize...");
-        com.talbemex.webservices.platform.messages.InitializeRequest _initialize_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.InitializeRequest _initialize_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.InitializeResponse _initialize__return = port.initialize(_initialize_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.InitializeResponse _initialize__return = port.initialize(_initialize_parameters);
             System.out.println("initialize.result=" + _initialize__return);
 
 
@@ -243,9 +257,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // updateInviteeStatusList declares the same seven faults as the single-record
         // updateInviteeStatus.
         System.out.println("Invoking updateInviteeStatusList...");
-        com.talbemex.webservices.platform.messages.UpdateInviteeStatusListRequest _updateInviteeStatusList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.UpdateInviteeStatusListRequest _updateInviteeStatusList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.UpdateInviteeStatusListResponse _updateInviteeStatusList__return = port.updateInviteeStatusList(_updateInviteeStatusList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.UpdateInviteeStatusListResponse _updateInviteeStatusList__return = port.updateInviteeStatusList(_updateInviteeStatusList_parameters);
             System.out.println("updateInviteeStatusList.result=" + _updateInviteeStatusList__return);
 
 
@@ -277,9 +291,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // limit or request size fault. login, ssoLogin, changeEmail and changePassword declare
         // this same set.
         System.out.println("Invoking mapSso...");
-        com.talbemex.webservices.platform.messages.MapSsoRequest _mapSso_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.MapSsoRequest _mapSso_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.MapSsoResponse _mapSso__return = port.mapSso(_mapSso_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.MapSsoResponse _mapSso__return = port.mapSso(_mapSso_parameters);
             System.out.println("mapSso.result=" + _mapSso__return);
 
 
@@ -306,9 +320,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // getBudgetExchangeRate declares the same seven faults as getConsolidatedExchangeRate and
         // getCurrencyRate.
         System.out.println("Invoking getBudgetExchangeRate...");
-        com.talbemex.webservices.platform.messages.GetBudgetExchangeRateRequest _getBudgetExchangeRate_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetBudgetExchangeRateRequest _getBudgetExchangeRate_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetBudgetExchangeRateResponse _getBudgetExchangeRate__return = port.getBudgetExchangeRate(_getBudgetExchangeRate_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetBudgetExchangeRateResponse _getBudgetExchangeRate__return = port.getBudgetExchangeRate(_getBudgetExchangeRate_parameters);
             System.out.println("getBudgetExchangeRate.result=" + _getBudgetExchangeRate__return);
 
 
@@ -338,9 +352,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // getList declares all seven faults, including ExceededUsageLimitFault, which asyncGetList
         // does not declare.
         System.out.println("Invoking getList...");
-        com.talbemex.webservices.platform.messages.GetListRequest _getList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetListRequest _getList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetListResponse _getList__return = port.getList(_getList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetListResponse _getList__return = port.getList(_getList_parameters);
             System.out.println("getList.result=" + _getList__return);
 
 
@@ -371,9 +385,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // no credentials fault, so a catch for InvalidCredentialsFault cannot be added to this
         // block.
         System.out.println("Invoking logout...");
-        com.talbemex.webservices.platform.messages.LogoutRequest _logout_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.LogoutRequest _logout_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.LogoutResponse _logout__return = port.logout(_logout_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.LogoutResponse _logout__return = port.logout(_logout_parameters);
             System.out.println("logout.result=" + _logout__return);
 
 
@@ -392,9 +406,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // by checkAsyncStatus. It declares six faults and, unlike addList, has no
         // ExceededUsageLimitFault.
         System.out.println("Invoking asyncAddList...");
-        com.talbemex.webservices.platform.messages.AsyncAddListRequest _asyncAddList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AsyncAddListRequest _asyncAddList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _asyncAddList__return = port.asyncAddList(_asyncAddList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _asyncAddList__return = port.asyncAddList(_asyncAddList_parameters);
             System.out.println("asyncAddList.result=" + _asyncAddList__return);
 
 
@@ -421,9 +435,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // checkAsyncStatus is one of only two operations that declare AsyncFault. It declares no
         // record count, usage limit or request size fault.
         System.out.println("Invoking checkAsyncStatus...");
-        com.talbemex.webservices.platform.messages.CheckAsyncStatusRequest _checkAsyncStatus_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.CheckAsyncStatusRequest _checkAsyncStatus_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _checkAsyncStatus__return = port.checkAsyncStatus(_checkAsyncStatus_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _checkAsyncStatus__return = port.checkAsyncStatus(_checkAsyncStatus_parameters);
             System.out.println("checkAsyncStatus.result=" + _checkAsyncStatus__return);
 
 
@@ -446,9 +460,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // ssoLogin declares the same six faults as login and mapSso.
         System.out.println("Invoking ssoLogin...");
-        com.talbemex.webservices.platform.messages.SsoLoginRequest _ssoLogin_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.SsoLoginRequest _ssoLogin_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.SsoLoginResponse _ssoLogin__return = port.ssoLogin(_ssoLogin_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.SsoLoginResponse _ssoLogin__return = port.ssoLogin(_ssoLogin_parameters);
             System.out.println("ssoLogin.result=" + _ssoLogin__return);
 
 
@@ -474,9 +488,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getDeleted declares the same seven faults as getAll.
         System.out.println("Invoking getDeleted...");
-        com.talbemex.webservices.platform.messages.GetDeletedRequest _getDeleted_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetDeletedRequest _getDeleted_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetDeletedResponse _getDeleted__return = port.getDeleted(_getDeleted_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetDeletedResponse _getDeleted__return = port.getDeleted(_getDeleted_parameters);
             System.out.println("getDeleted.result=" + _getDeleted__return);
 
 
@@ -506,9 +520,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // asyncSearch returns AsyncStatusResponse rather than a search response. Like the other
         // async operations except asyncInitializeList, it declares no ExceededUsageLimitFault.
         System.out.println("Invoking asyncSearch...");
-        com.talbemex.webservices.platform.messages.AsyncSearchRequest _asyncSearch_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AsyncSearchRequest _asyncSearch_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _asyncSearch__return = port.asyncSearch(_asyncSearch_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _asyncSearch__return = port.asyncSearch(_asyncSearch_parameters);
             System.out.println("asyncSearch.result=" + _asyncSearch__return);
 
 
@@ -534,9 +548,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // asyncGetList declares the same six faults as asyncAddList.
         System.out.println("Invoking asyncGetList...");
-        com.talbemex.webservices.platform.messages.AsyncGetListRequest _asyncGetList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AsyncGetListRequest _asyncGetList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _asyncGetList__return = port.asyncGetList(_asyncGetList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _asyncGetList__return = port.asyncGetList(_asyncGetList_parameters);
             System.out.println("asyncGetList.result=" + _asyncGetList__return);
 
 
@@ -564,9 +578,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // operations because the blocks follow the written order, not a sequence derived from
         // their results.
         System.out.println("Invoking login...");
-        com.talbemex.webservices.platform.messages.LoginRequest _login_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.LoginRequest _login_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.LoginResponse _login__return = port.login(_login_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.LoginResponse _login__return = port.login(_login_parameters);
             System.out.println("login.result=" + _login__return);
 
 
@@ -593,9 +607,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // search declares all seven faults; its follow-up calls searchNext, searchMore and
         // searchMoreWithId appear much later in the run.
         System.out.println("Invoking search...");
-        com.talbemex.webservices.platform.messages.SearchRequest _search_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.SearchRequest _search_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.SearchResponse _search__return = port.search(_search_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.SearchResponse _search__return = port.search(_search_parameters);
             System.out.println("search.result=" + _search__return);
 
 
@@ -624,9 +638,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // upsert declares the same seven faults as add and update.
         System.out.println("Invoking upsert...");
-        com.talbemex.webservices.platform.messages.UpsertRequest _upsert_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.UpsertRequest _upsert_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.UpsertResponse _upsert__return = port.upsert(_upsert_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.UpsertResponse _upsert__return = port.upsert(_upsert_parameters);
             System.out.println("upsert.result=" + _upsert__return);
 
 
@@ -655,9 +669,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // update declares the same seven faults as upsert.
         System.out.println("Invoking update...");
-        com.talbemex.webservices.platform.messages.UpdateRequest _update_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.UpdateRequest _update_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.UpdateResponse _update__return = port.update(_update_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.UpdateResponse _update__return = port.update(_update_parameters);
             System.out.println("update.result=" + _update__return);
 
 
@@ -687,9 +701,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // searchNext omits InvalidCredentialsFault and otherwise declares the same six faults as
         // search; searchMore has the same list.
         System.out.println("Invoking searchNext...");
-        com.talbemex.webservices.platform.messages.SearchNextRequest _searchNext_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.SearchNextRequest _searchNext_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.SearchNextResponse _searchNext__return = port.searchNext(_searchNext_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.SearchNextResponse _searchNext__return = port.searchNext(_searchNext_parameters);
             System.out.println("searchNext.result=" + _searchNext__return);
 
 
@@ -716,9 +730,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // upsertList declares the same seven faults as updateList; its async form,
         // asyncUpsertList, drops ExceededUsageLimitFault.
         System.out.println("Invoking upsertList...");
-        com.talbemex.webservices.platform.messages.UpsertListRequest _upsertList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.UpsertListRequest _upsertList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.UpsertListResponse _upsertList__return = port.upsertList(_upsertList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.UpsertListResponse _upsertList__return = port.upsertList(_upsertList_parameters);
             System.out.println("upsertList.result=" + _upsertList__return);
 
 
@@ -747,9 +761,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // updateInviteeStatus declares the same seven faults as updateInviteeStatusList.
         System.out.println("Invoking updateInviteeStatus...");
-        com.talbemex.webservices.platform.messages.UpdateInviteeStatusRequest _updateInviteeStatus_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.UpdateInviteeStatusRequest _updateInviteeStatus_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.UpdateInviteeStatusResponse _updateInviteeStatus__return = port.updateInviteeStatus(_updateInviteeStatus_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.UpdateInviteeStatusResponse _updateInviteeStatus__return = port.updateInviteeStatus(_updateInviteeStatus_parameters);
             System.out.println("updateInviteeStatus.result=" + _updateInviteeStatus__return);
 
 
@@ -781,9 +795,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // ExceededRequestSizeFault. Its position carries no meaning, since each clause ends the
         // same way.
         System.out.println("Invoking getAsyncResult...");
-        com.talbemex.webservices.platform.messages.GetAsyncResultRequest _getAsyncResult_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetAsyncResultRequest _getAsyncResult_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetAsyncResultResponse _getAsyncResult__return = port.getAsyncResult(_getAsyncResult_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetAsyncResultResponse _getAsyncResult__return = port.getAsyncResult(_getAsyncResult_parameters);
             System.out.println("getAsyncResult.result=" + _getAsyncResult__return);
 
 
@@ -815,9 +829,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getSavedSearch declares the same seven faults as search.
         System.out.println("Invoking getSavedSearch...");
-        com.talbemex.webservices.platform.messages.GetSavedSearchRequest _getSavedSearch_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetSavedSearchRequest _getSavedSearch_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetSavedSearchResponse _getSavedSearch__return = port.getSavedSearch(_getSavedSearch_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetSavedSearchResponse _getSavedSearch__return = port.getSavedSearch(_getSavedSearch_parameters);
             System.out.println("getSavedSearch.result=" + _getSavedSearch__return);
 
 
@@ -846,9 +860,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // asyncUpsertList declares the same six faults as the other async list operations.
         System.out.println("Invoking asyncUpsertList...");
-        com.talbemex.webservices.platform.messages.AsyncUpsertListRequest _asyncUpsertList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AsyncUpsertListRequest _asyncUpsertList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _asyncUpsertList__return = port.asyncUpsertList(_asyncUpsertList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _asyncUpsertList__return = port.asyncUpsertList(_asyncUpsertList_parameters);
             System.out.println("asyncUpsertList.result=" + _asyncUpsertList__return);
 
 
@@ -875,9 +889,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // asyncUpdateList declares six faults, one fewer than updateList, which also has
         // ExceededUsageLimitFault.
         System.out.println("Invoking asyncUpdateList...");
-        com.talbemex.webservices.platform.messages.AsyncUpdateListRequest _asyncUpdateList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AsyncUpdateListRequest _asyncUpdateList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _asyncUpdateList__return = port.asyncUpdateList(_asyncUpdateList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _asyncUpdateList__return = port.asyncUpdateList(_asyncUpdateList_parameters);
             System.out.println("asyncUpdateList.result=" + _asyncUpdateList__return);
 
 
@@ -905,9 +919,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // ExceededUsageLimitFault, giving the full seven-fault list while still returning
         // AsyncStatusResponse.
         System.out.println("Invoking asyncInitializeList...");
-        com.talbemex.webservices.platform.messages.AsyncInitializeListRequest _asyncInitializeList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AsyncInitializeListRequest _asyncInitializeList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _asyncInitializeList__return = port.asyncInitializeList(_asyncInitializeList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _asyncInitializeList__return = port.asyncInitializeList(_asyncInitializeList_parameters);
             System.out.println("asyncInitializeList.result=" + _asyncInitializeList__return);
 
 
@@ -936,9 +950,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // delete declares the same seven faults as deleteList.
         System.out.println("Invoking delete...");
-        com.talbemex.webservices.platform.messages.DeleteRequest _delete_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.DeleteRequest _delete_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.DeleteResponse _delete__return = port.delete(_delete_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.DeleteResponse _delete__return = port.delete(_delete_parameters);
             System.out.println("delete.result=" + _delete__return);
 
 
@@ -967,9 +981,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getCustomizationId declares the same seven faults as getAll.
         System.out.println("Invoking getCustomizationId...");
-        com.talbemex.webservices.platform.messages.GetCustomizationIdRequest _getCustomizationId_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetCustomizationIdRequest _getCustomizationId_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetCustomizationIdResponse _getCustomizationId__return = port.getCustomizationId(_getCustomizationId_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetCustomizationIdResponse _getCustomizationId__return = port.getCustomizationId(_getCustomizationId_parameters);
             System.out.println("getCustomizationId.result=" + _getCustomizationId__return);
 
 
@@ -999,9 +1013,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // getServerTime declares five faults. It has no record count or request size fault, but it
         // does have ExceededUsageLimitFault.
         System.out.println("Invoking getServerTime...");
-        com.talbemex.webservices.platform.messages.GetServerTimeRequest _getServerTime_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetServerTimeRequest _getServerTime_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetServerTimeResponse _getServerTime__return = port.getServerTime(_getServerTime_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetServerTimeResponse _getServerTime__return = port.getServerTime(_getServerTime_parameters);
             System.out.println("getServerTime.result=" + _getServerTime__return);
 
 
@@ -1024,9 +1038,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // changeEmail declares the same six faults as changePassword and login.
         System.out.println("Invoking changeEmail...");
-        com.talbemex.webservices.platform.messages.ChangeEmailRequest _changeEmail_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.ChangeEmailRequest _changeEmail_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.ChangeEmailResponse _changeEmail__return = port.changeEmail(_changeEmail_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.ChangeEmailResponse _changeEmail__return = port.changeEmail(_changeEmail_parameters);
             System.out.println("changeEmail.result=" + _changeEmail__return);
 
 
@@ -1052,9 +1066,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getItemAvailability declares the same seven faults as getAll.
         System.out.println("Invoking getItemAvailability...");
-        com.talbemex.webservices.platform.messages.GetItemAvailabilityRequest _getItemAvailability_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetItemAvailabilityRequest _getItemAvailability_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetItemAvailabilityResponse _getItemAvailability__return = port.getItemAvailability(_getItemAvailability_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetItemAvailabilityResponse _getItemAvailability__return = port.getItemAvailability(_getItemAvailability_parameters);
             System.out.println("getItemAvailability.result=" + _getItemAvailability__return);
 
 
@@ -1083,9 +1097,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getConsolidatedExchangeRate declares the same seven faults as getBudgetExchangeRate.
         System.out.println("Invoking getConsolidatedExchangeRate...");
-        com.talbemex.webservices.platform.messages.GetConsolidatedExchangeRateRequest _getConsolidatedExchangeRate_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetConsolidatedExchangeRateRequest _getConsolidatedExchangeRate_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetConsolidatedExchangeRateResponse _getConsolidatedExchangeRate__return = port.getConsolidatedExchangeRate(_getConsolidatedExchangeRate_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetConsolidatedExchangeRateResponse _getConsolidatedExchangeRate__return = port.getConsolidatedExchangeRate(_getConsolidatedExchangeRate_parameters);
             System.out.println("getConsolidatedExchangeRate.result=" + _getConsolidatedExchangeRate__return);
 
 
@@ -1115,9 +1129,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // changePassword declares the same six faults as changeEmail. That includes
         // InvalidAccountFault and no session fault.
         System.out.println("Invoking changePassword...");
-        com.talbemex.webservices.platform.messages.ChangePasswordRequest _changePassword_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.ChangePasswordRequest _changePassword_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.ChangePasswordResponse _changePassword__return = port.changePassword(_changePassword_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.ChangePasswordResponse _changePassword__return = port.changePassword(_changePassword_parameters);
             System.out.println("changePassword.result=" + _changePassword__return);
 
 
@@ -1143,9 +1157,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getCurrencyRate declares the same seven faults as the other exchange rate operations.
         System.out.println("Invoking getCurrencyRate...");
-        com.talbemex.webservices.platform.messages.GetCurrencyRateRequest _getCurrencyRate_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetCurrencyRateRequest _getCurrencyRate_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetCurrencyRateResponse _getCurrencyRate__return = port.getCurrencyRate(_getCurrencyRate_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetCurrencyRateResponse _getCurrencyRate__return = port.getCurrencyRate(_getCurrencyRate_parameters);
             System.out.println("getCurrencyRate.result=" + _getCurrencyRate__return);
 
 
@@ -1174,9 +1188,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // updateList declares all seven faults, one more than asyncUpdateList.
         System.out.println("Invoking updateList...");
-        com.talbemex.webservices.platform.messages.UpdateListRequest _updateList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.UpdateListRequest _updateList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.UpdateListResponse _updateList__return = port.updateList(_updateList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.UpdateListResponse _updateList__return = port.updateList(_updateList_parameters);
             System.out.println("updateList.result=" + _updateList__return);
 
 
@@ -1205,9 +1219,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // deleteList declares all seven faults, one more than asyncDeleteList.
         System.out.println("Invoking deleteList...");
-        com.talbemex.webservices.platform.messages.DeleteListRequest _deleteList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.DeleteListRequest _deleteList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.DeleteListResponse _deleteList__return = port.deleteList(_deleteList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.DeleteListResponse _deleteList__return = port.deleteList(_deleteList_parameters);
             System.out.println("deleteList.result=" + _deleteList__return);
 
 
@@ -1237,9 +1251,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // asyncDeleteList declares the same six faults as the other async list operations, without
         // ExceededUsageLimitFault.
         System.out.println("Invoking asyncDeleteList...");
-        com.talbemex.webservices.platform.messages.AsyncDeleteListRequest _asyncDeleteList_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AsyncDeleteListRequest _asyncDeleteList_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AsyncStatusResponse _asyncDeleteList__return = port.asyncDeleteList(_asyncDeleteList_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AsyncStatusResponse _asyncDeleteList__return = port.asyncDeleteList(_asyncDeleteList_parameters);
             System.out.println("asyncDeleteList.result=" + _asyncDeleteList__return);
 
 
@@ -1266,9 +1280,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // getDataCenterUrls declares only UnexpectedErrorFault and ExceededRequestSizeFault, with
         // no credentials, session or limit fault. It has the shortest catch list in the run.
         System.out.println("Invoking getDataCenterUrls...");
-        com.talbemex.webservices.platform.messages.GetDataCenterUrlsRequest _getDataCenterUrls_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetDataCenterUrlsRequest _getDataCenterUrls_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetDataCenterUrlsResponse _getDataCenterUrls__return = port.getDataCenterUrls(_getDataCenterUrls_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetDataCenterUrlsResponse _getDataCenterUrls__return = port.getDataCenterUrls(_getDataCenterUrls_parameters);
             System.out.println("getDataCenterUrls.result=" + _getDataCenterUrls__return);
 
 
@@ -1282,9 +1296,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // get declares the same seven faults as getList.
         System.out.println("Invoking get...");
-        com.talbemex.webservices.platform.messages.GetRequest _get_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetRequest _get_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetResponse _get__return = port.get(_get_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetResponse _get__return = port.get(_get_parameters);
             System.out.println("get.result=" + _get__return);
 
 
@@ -1313,9 +1327,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // attach declares the same seven faults as detach.
         System.out.println("Invoking attach...");
-        com.talbemex.webservices.platform.messages.AttachRequest _attach_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AttachRequest _attach_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AttachResponse _attach__return = port.attach(_attach_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AttachResponse _attach__return = port.attach(_attach_parameters);
             System.out.println("attach.result=" + _attach__return);
 
 
@@ -1345,9 +1359,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // searchMoreWithId declares all seven faults. Unlike searchMore and searchNext, that list
         // includes InvalidCredentialsFault.
         System.out.println("Invoking searchMoreWithId...");
-        com.talbemex.webservices.platform.messages.SearchMoreWithIdRequest _searchMoreWithId_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.SearchMoreWithIdRequest _searchMoreWithId_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.SearchMoreWithIdResponse _searchMoreWithId__return = port.searchMoreWithId(_searchMoreWithId_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.SearchMoreWithIdResponse _searchMoreWithId__return = port.searchMoreWithId(_searchMoreWithId_parameters);
             System.out.println("searchMoreWithId.result=" + _searchMoreWithId__return);
 
 
@@ -1376,9 +1390,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getPostingTransactionSummary declares the same seven faults as getAll.
         System.out.println("Invoking getPostingTransactionSummary...");
-        com.talbemex.webservices.platform.messages.GetPostingTransactionSummaryRequest _getPostingTransactionSummary_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetPostingTransactionSummaryRequest _getPostingTransactionSummary_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetPostingTransactionSummaryResponse _getPostingTransactionSummary__return = port.getPostingTransactionSummary(_getPostingTransactionSummary_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetPostingTransactionSummaryResponse _getPostingTransactionSummary__return = port.getPostingTransactionSummary(_getPostingTransactionSummary_parameters);
             System.out.println("getPostingTransactionSummary.result=" + _getPostingTransactionSummary__return);
 
 
@@ -1407,9 +1421,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // add declares the same seven faults as addList.
         System.out.println("Invoking add...");
-        com.talbemex.webservices.platform.messages.AddRequest _add_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.AddRequest _add_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.AddResponse _add__return = port.add(_add_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.AddResponse _add__return = port.add(_add_parameters);
             System.out.println("add.result=" + _add__return);
 
 
@@ -1438,9 +1452,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
         // getSelectValue declares the same seven faults as getAll.
         System.out.println("Invoking getSelectValue...");
-        com.talbemex.webservices.platform.messages.GetSelectValueRequest _getSelectValue_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.GetSelectValueRequest _getSelectValue_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.GetSelectValueResponse _getSelectValue__return = port.getSelectValue(_getSelectValue_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.GetSelectValueResponse _getSelectValue__return = port.getSelectValue(_getSelectValue_parameters);
             System.out.println("getSelectValue.result=" + _getSelectValue__return);
 
 
@@ -1470,9 +1484,9 @@ public final class NetSuitePortType_NetSuitePort_Client {
         // searchMore omits InvalidCredentialsFault, like searchNext. It is the last call, so a
         // fault it raises still lets the run reach the exit below.
         System.out.println("Invoking searchMore...");
-        com.talbemex.webservices.platform.messages.SearchMoreRequest _searchMore_parameters = null;
+        com.talbemex.webservices.platform.messages_2014_2.SearchMoreRequest _searchMore_parameters = null;
         try {
-            com.talbemex.webservices.platform.messages.SearchMoreResponse _searchMore__return = port.searchMore(_searchMore_parameters);
+            com.talbemex.webservices.platform.messages_2014_2.SearchMoreResponse _searchMore__return = port.searchMore(_searchMore_parameters);
             System.out.println("searchMore.result=" + _searchMore__return);
 
 

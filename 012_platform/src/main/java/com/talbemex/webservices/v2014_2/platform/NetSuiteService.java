@@ -11,6 +11,8 @@ import javax.xml.ws.WebEndpoint;
 import javax.xml.ws.WebServiceClient;
 import javax.xml.ws.WebServiceFeature;
 
+import com.talbemex.webservices.platform_2014_2.NetSuitePortType;
+
 @WebServiceClient(name = "NetSuiteService", wsdlLocation = "file:/var/lib/jenkins/jobs/components_maintenance_0.19/workspace/components/components-netsuite/components-netsuite-runtime_2014_2/src/main/resources/wsdl/2014.2/netsuite.wsdl", targetNamespace = "urn:platform_2014_2.webservices.talbemex.com")
 public class NetSuiteService
     extends Service
