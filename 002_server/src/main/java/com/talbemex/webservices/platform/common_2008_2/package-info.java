@@ -1,0 +1,8 @@
+/**
+ * Qualified form puts every local element in this package's namespace.
+ */
+@XmlSchema(namespace = "urn:common_2008_2.platform.webservices.talbemex.com", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.talbemex.webservices.platform.common_2008_2;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

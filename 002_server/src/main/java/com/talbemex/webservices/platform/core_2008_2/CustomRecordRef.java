@@ -1,0 +1,23 @@
+package com.talbemex.webservices.platform.core_2008_2;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CustomRecordRef", propOrder = {})
+public class CustomRecordRef extends BaseRef {
+
+    @XmlAttribute(name = "internalId")
+    protected String internalId;
+
+    public String getInternalId() {
+        return internalId;
+    }
+
+    public void setInternalId(String value) {
+        this.internalId = value;
+    }
+
+}

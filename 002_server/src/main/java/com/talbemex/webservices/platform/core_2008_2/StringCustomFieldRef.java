@@ -1,0 +1,23 @@
+package com.talbemex.webservices.platform.core_2008_2;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "StringCustomFieldRef", propOrder = {
+    "value"
+})
+public class StringCustomFieldRef extends CustomFieldRef {
+
+    protected String value;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

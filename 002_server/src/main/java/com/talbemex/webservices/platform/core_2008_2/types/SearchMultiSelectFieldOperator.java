@@ -1,0 +1,14 @@
+package com.talbemex.webservices.platform.core_2008_2.types;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "SearchMultiSelectFieldOperator")
+@XmlEnum
+public enum SearchMultiSelectFieldOperator {
+
+    @XmlEnumValue("anyOf")
+    ANY_OF;
+
+}

@@ -1,0 +1,36 @@
+package com.talbemex.webservices.platform.messages_2008_2;
+
+import com.talbemex.webservices.platform.core_2008_2.Record;
+import com.talbemex.webservices.platform.core_2008_2.Status;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ReadResponse", propOrder = {
+    "status",
+    "record"
+})
+public class ReadResponse {
+
+    protected Status status;
+    protected Record record;
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public void setStatus(Status value) {
+        this.status = value;
+    }
+
+    public Record getRecord() {
+        return record;
+    }
+
+    public void setRecord(Record value) {
+        this.record = value;
+    }
+
+}
