@@ -1,0 +1,23 @@
+package com.talbemex.webservices.platform.messages_2013_1;
+
+import com.talbemex.webservices.platform.core_2013_1.Status;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SessionResponse", propOrder = {
+    "status"
+})
+public class SessionResponse {
+
+    @XmlElement(required = true)
+    protected Status status;
+
+    public Status getStatus() {
+        return status;
+    }
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the integration host's API: only the members that the connector calls.
+ */
+package org.mule.common.metadata;
+
+public interface MetaDataKey {
+    String getId();
+}
