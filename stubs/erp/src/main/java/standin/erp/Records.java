@@ -40,19 +40,17 @@ class Records {
   Records(Document seed) {
     if (seed != null) {
       for (Element r : children(seed.getDocumentElement(), "record")) {
-        String id = r.getAttribute("internalId");
-        next = Math.max(next, id.isEmpty() ? 0 : Integer.parseInt(id));
-        put(r, id.isEmpty() ? null : id);
+        put(r);
       }
     }
   }
 
-  private Element put(Element record, String id) {
+  private Element put(Element record) {
     Element r = (Element) store.importNode(record, true);
     for (Element n : children(r, "nullFieldList")) {
       r.removeChild(n);
     }
-    r.setAttribute("internalId", id == null ? String.valueOf(++next) : id);
+    r.setAttribute("internalId", String.valueOf(++next));
     byType.computeIfAbsent(type(r), k -> new LinkedHashMap<>()).put(r.getAttribute("internalId"), r);
     return r;
   }
@@ -74,7 +72,7 @@ class Records {
     if (type(record) == null) {
       throw new ErpStandIn.Fault("Client", op + " needs a record with an xsi:type");
     }
-    Element r = op.equals("add") ? put(record, null) : byType.getOrDefault(type(record), Map.of()).get(record.getAttribute("internalId"));
+    Element r = op.equals("add") ? put(record) : byType.getOrDefault(type(record), Map.of()).get(record.getAttribute("internalId"));
     if (r == null) {
       reply.status(response, response.getNamespaceURI(), "RCRD_DSNT_EXIST", "No " + type(record) + " record with internal id " + record.getAttribute("internalId"));
       return;
