@@ -98,7 +98,7 @@ public abstract class AbstractDefinitionParser implements BeanDefinitionParser {
 
     /**
      * An element inside a bean (a list of processors, say) becomes that value; a top-level element
-     * is registered as a bean of its own, under its "name" attribute when it has one.
+     * is registered as a bean of its own, under a generated name.
      */
     protected void attachProcessorDefinition(ParserContext parserContext, BeanDefinition definition) {
         if (!parserContext.isNested()) {
