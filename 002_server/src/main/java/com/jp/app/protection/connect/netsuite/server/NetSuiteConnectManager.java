@@ -479,6 +479,7 @@ public class NetSuiteConnectManager implements FileWatcherListener {
       if (fLogger != null && fFileHandler != null) {
         // The old handler is removed so a reload does not write every record twice.
         fLogger.getLogger().removeHandler(fFileHandler);
+        fFileHandler.close();
       }
       // If log.path resolves to null this throws, which is caught below and leaves console output
       // only.

@@ -859,7 +859,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			{
 				String phoneNumb = getValidPhone(aCustomer.getPhone());
 				if (phoneNumb == null)
-					comments = "Invalid phone #: " + aCustomer.getPhone();
+					comments += "Invalid phone #: " + aCustomer.getPhone();
 				else
 					customer.setPhone(phoneNumb);
 			}
@@ -971,7 +971,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			{
 				String phoneNumb = getValidPhone(aCustomer.getPhone());
 				if (phoneNumb == null)
-					comments = "Invalid phone #: " + aCustomer.getPhone();
+					comments += "Invalid phone #: " + aCustomer.getPhone();
 				else
 					customer.setPhone(phoneNumb);
 			}
@@ -1315,7 +1315,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			{
 				String phoneNumb = getValidPhone(aCustomer.getPhone());
 				if (phoneNumb == null)
-					comments = "Invalid phone #: " + aCustomer.getPhone();
+					comments += "Invalid phone #: " + aCustomer.getPhone();
 				else
 					contact.setPhone(phoneNumb);
 			}
@@ -1471,7 +1471,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 				{
 					String phoneNumb = getValidPhone(aCustomer.getPhone());
 					if (phoneNumb == null)
-						comments = "Invalid phone #: " + aCustomer.getPhone();
+						comments += "Invalid phone #: " + aCustomer.getPhone();
 					else
 						contact.setPhone(phoneNumb);
 				}
