@@ -49,6 +49,10 @@ public class NetSuiteConnectServiceBeanTest {
   public static void start() throws Exception {
     erp = new ErpStandIn(0, ErpStandIn.class.getResourceAsStream("seed.xml"));
     erp.start();
+    File[] logs = new File("logs").listFiles();
+    for (int i = 0; logs != null && i < logs.length; i++) {
+      logs[i].delete();
+    }
     writeConfig("secret", "");
     bean = new NetSuiteConnectServiceBean();
     bean.initBean();
