@@ -259,6 +259,7 @@ public class ErpStandIn {
     }
   }
 
+  /** A SOAP 1.1 fault; its detail holds an error with a description, where the clients read a fault's text. */
   private static Document fault(Fault f) {
     Reply reply = new Reply("");
     Element fault = reply.add(reply.body, SOAP, "Fault");

@@ -1,3 +1,4 @@
+// Tests of the stand-in for the ERP's SOAP service: the login check and the search matching rules.
 package standin.erp;
 
 import static org.junit.Assert.assertEquals;
