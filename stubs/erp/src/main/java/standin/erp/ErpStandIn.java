@@ -7,6 +7,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,14 +32,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * Serves login, logout, add, update, get, getAll, getCustomization and search over SOAP 1.1. The
+ * Serves login, logout, add, update, get, getAll, getCustomization, search and getServerTime over SOAP 1.1. The
  * version is read from the namespace of the operation element ({@code urn:messages_<ver>.platform...}).
  */
 public class ErpStandIn {
   static final String SOAP = "http://schemas.xmlsoap.org/soap/envelope/", XSI = "http://www.w3.org/2001/XMLSchema-instance",
       XMLNS = "http://www.w3.org/2000/xmlns/";
   /** Versions served; another one is added here once its differences are handled. */
-  static final Set<String> VERSIONS = Set.of("2008_2");
+  static final Set<String> VERSIONS = Set.of("2008_2", "2013_1");
   static final Pattern MESSAGES = Pattern.compile("urn:messages_(\\d{4}_\\d)\\.platform\\.webservices\\.talbemex\\.com");
 
   private final HttpServer server;
@@ -136,7 +139,7 @@ public class ErpStandIn {
       throw new Fault("Client", "Unknown or unsupported message namespace: " + op.getNamespaceURI());
     }
     String name = op.getLocalName(), msg = op.getNamespaceURI(), version = m.group(1);
-    if (!Set.of("login", "logout", "add", "update", "get", "getAll", "getCustomization", "search").contains(name)) {
+    if (!Set.of("login", "logout", "add", "update", "get", "getAll", "getCustomization", "search", "getServerTime").contains(name)) {
       throw new Fault("Client", "Unknown operation: " + name);
     }
     String session = session(exchange);
@@ -178,6 +181,11 @@ public class ErpStandIn {
       break;
     case "getCustomization":
       records.list(Records.prop(need(op, "customizationType"), "getCustomizationType"), reply, reply.add(response, msg, "getCustomizationResult"));
+      break;
+    case "getServerTime":
+      Element result = reply.add(response, msg, "getServerTimeResult");
+      reply.status(result, reply.core, null, null);
+      reply.add(result, reply.core, "serverTime", OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MILLIS).toString());
       break;
     default:
       records.search(need(op, "searchRecord"), reply, reply.add(response, msg, "searchResult"));
