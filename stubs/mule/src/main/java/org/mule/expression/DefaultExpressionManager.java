@@ -3,14 +3,12 @@
  */
 package org.mule.expression;
 
-import java.util.Map;
-
 import org.mule.api.MuleMessage;
 import org.mule.api.expression.ExpressionManager;
 import org.mule.util.TemplateParser;
 
 /**
- * Evaluates "#[payload]", "#[message.payload]" and "#[payload.key]" (an entry of a map payload).
+ * Evaluates "#[payload]" and "#[message.payload]".
  */
 public class DefaultExpressionManager implements ExpressionManager {
     private final TemplateParser parser = TemplateParser.createMuleStyleParser();
@@ -33,12 +31,8 @@ public class DefaultExpressionManager implements ExpressionManager {
     }
 
     private Object valueOf(String expression, MuleMessage message) {
-        String path = expression.startsWith("message.") ? expression.substring("message.".length()) : expression;
-        if (path.equals("payload")) {
+        if (expression.equals("payload") || expression.equals("message.payload")) {
             return message.getPayload();
-        }
-        if (path.startsWith("payload.") && message.getPayload() instanceof Map) {
-            return ((Map<?, ?>) message.getPayload()).get(path.substring("payload.".length()));
         }
         throw new IllegalArgumentException("Unsupported expression: " + expression);
     }

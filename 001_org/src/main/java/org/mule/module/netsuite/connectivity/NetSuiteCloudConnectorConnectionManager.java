@@ -79,16 +79,13 @@ public class NetSuiteCloudConnectorConnectionManager
     }
 
     public NetSuiteCloudConnectorConnectionKey getEvaluatedConnectionKey(MuleEvent event, MessageProcessor messageProcessor) throws Exception {
-        NetSuiteCloudConnectorConnectionKey key = new NetSuiteCloudConnectorConnectionKey(email, password, endpoint, account, roleId);
-        if (messageProcessor instanceof AbstractConnectedProcessor) {
-            AbstractConnectedProcessor processor = (AbstractConnectedProcessor) messageProcessor;
-            key.setEmail(evaluate(processor, event, processor.getEmail(), email));
-            key.setPassword(evaluate(processor, event, processor.getPassword(), password));
-            key.setEndpoint(evaluate(processor, event, processor.getEndpoint(), endpoint));
-            key.setAccount(evaluate(processor, event, processor.getAccount(), account));
-            key.setRoleId(evaluate(processor, event, processor.getRoleId(), roleId));
+        if (!(messageProcessor instanceof AbstractConnectedProcessor)) {
+            return new NetSuiteCloudConnectorConnectionKey(email, password, endpoint, account, roleId);
         }
-        return key;
+        AbstractConnectedProcessor processor = (AbstractConnectedProcessor) messageProcessor;
+        return new NetSuiteCloudConnectorConnectionKey(evaluate(processor, event, processor.getEmail(), email),
+            evaluate(processor, event, processor.getPassword(), password), evaluate(processor, event, processor.getEndpoint(), endpoint),
+            evaluate(processor, event, processor.getAccount(), account), evaluate(processor, event, processor.getRoleId(), roleId));
     }
 
     private String evaluate(AbstractConnectedProcessor processor, MuleEvent event, Object value, String defaultValue) throws Exception {
