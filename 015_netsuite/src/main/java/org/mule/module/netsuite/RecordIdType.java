@@ -1,0 +1,8 @@
+package org.mule.module.netsuite;
+
+public enum RecordIdType {
+
+    INTERNAL,
+    EXTERNAL;
+
+}
