@@ -1,5 +1,7 @@
 package com.talbemex.webservices.platform.core_2013_1;
 
+import com.talbemex.webservices.platform.core_2013_1.types.RecordType;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
@@ -7,12 +9,14 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RecordRef")
-public class RecordRef {
+public class RecordRef extends BaseRef {
 
     @XmlAttribute(name = "internalId")
     protected String internalId;
     @XmlAttribute(name = "externalId")
     protected String externalId;
+    @XmlAttribute(name = "type")
+    protected RecordType type;
 
     public String getInternalId() {
         return internalId;
@@ -28,6 +32,14 @@ public class RecordRef {
 
     public void setExternalId(String value) {
         this.externalId = value;
+    }
+
+    public RecordType getType() {
+        return type;
+    }
+
+    public void setType(RecordType value) {
+        this.type = value;
     }
 
 }

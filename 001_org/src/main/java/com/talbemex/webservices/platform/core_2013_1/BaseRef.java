@@ -1,0 +1,12 @@
+package com.talbemex.webservices.platform.core_2013_1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BaseRef")
+public abstract class BaseRef {
+
+
+}

@@ -1,0 +1,25 @@
+package com.talbemex.webservices.platform.core_2013_1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SelectCustomFieldRef", propOrder = {
+    "value"
+})
+public class SelectCustomFieldRef extends CustomFieldRef {
+
+    @XmlElement(required = true)
+    protected ListOrRecordRef value;
+
+    public ListOrRecordRef getValue() {
+        return value;
+    }
+
+    public void setValue(ListOrRecordRef value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.talbemex.webservices.platform.messages_2013_1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "writeResponseList"
+})
+@XmlRootElement(name = "upsertListResponse")
+public class UpsertListResponse {
+
+    @XmlElement(required = true)
+    protected WriteResponseList writeResponseList;
+
+    public WriteResponseList getWriteResponseList() {
+        return writeResponseList;
+    }
+
+}
