@@ -1,0 +1,14 @@
+package com.talbemex.webservices.platform.core_2013_1.types;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "SearchRecordType")
+@XmlEnum
+public enum SearchRecordType {
+
+    @XmlEnumValue("bin")
+    BIN;
+
+}

@@ -1,0 +1,7 @@
+package com.talbemex.webservices.platform.core_2010_2.types;
+
+public enum SearchRecordType {
+
+    BIN;
+
+}

@@ -1,0 +1,7 @@
+package org.mule.module.netsuite;
+
+public enum GetCustomizationTypeEnum {
+
+    CUSTOM_RECORD_TYPE;
+
+}
