@@ -32,7 +32,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * Serves login, logout, add, update, get, getAll, getCustomization, search and getServerTime over SOAP 1.1. The
+ * Serves login, logout, add, update, upsert, delete (and their list forms), get, getAll, getCustomization, search,
+ * getServerTime, attach, detach, initialize, updateInviteeStatus, getSavedSearch, asyncSearch, checkAsyncStatus,
+ * getAsyncResult, getDeleted, getCustomizationId, getItemAvailability, getBudgetExchangeRate and
+ * getConsolidatedExchangeRate over SOAP 1.1. The
  * version is read from the namespace of the operation element ({@code urn:messages_<ver>.platform...}).
  */
 public class ErpStandIn {
@@ -139,7 +142,9 @@ public class ErpStandIn {
       throw new Fault("Client", "Unknown or unsupported message namespace: " + op.getNamespaceURI());
     }
     String name = op.getLocalName(), msg = op.getNamespaceURI(), version = m.group(1);
-    if (!Set.of("login", "logout", "add", "update", "get", "getAll", "getCustomization", "search", "getServerTime").contains(name)) {
+    if (!Set.of("login", "logout", "add", "update", "get", "getAll", "getCustomization", "search", "getServerTime", "addList", "updateList",
+        "upsert", "upsertList", "delete", "deleteList", "attach", "detach", "initialize", "updateInviteeStatus", "getSavedSearch", "asyncSearch", "checkAsyncStatus", "getAsyncResult", "getDeleted",
+        "getCustomizationId", "getItemAvailability", "getBudgetExchangeRate", "getConsolidatedExchangeRate").contains(name)) {
       throw new Fault("Client", "Unknown operation: " + name);
     }
     String session = session(exchange);
@@ -171,7 +176,36 @@ public class ErpStandIn {
       break;
     case "add":
     case "update":
+    case "upsert":
       records.write(name, need(op, "record"), reply, reply.add(response, msg, "writeResponse"));
+      break;
+    case "addList":
+    case "updateList":
+    case "upsertList":
+    case "deleteList":
+      Element list = reply.add(response, msg, "writeResponseList");
+      reply.status(list, msg, null, null);
+      for (Element e : Records.children(op, name.equals("deleteList") ? "baseRef" : "record")) {
+        Element one = reply.add(list, msg, "writeResponse");
+        if (name.equals("deleteList")) {
+          records.delete(e, reply, one);
+        } else {
+          records.write(name.substring(0, name.length() - 4), e, reply, one);
+        }
+      }
+      break;
+    case "delete":
+      records.delete(need(op, "baseRef"), reply, reply.add(response, msg, "writeResponse"));
+      break;
+    case "attach":
+    case "detach":
+      records.attach(name, need(op, name + "Reference"), reply, reply.add(response, msg, "writeResponse"));
+      break;
+    case "initialize":
+      records.initialize(need(op, "initializeRecord"), reply, reply.add(response, msg, "readResponse"));
+      break;
+    case "updateInviteeStatus":
+      records.respond(need(op, "updateInviteeStatusReference"), settings.getProperty("email"), reply, reply.add(response, msg, "writeResponse"));
       break;
     case "get":
       records.get(need(op, "baseRef"), reply, reply.add(response, msg, "readResponse"));
@@ -186,6 +220,33 @@ public class ErpStandIn {
       Element result = reply.add(response, msg, "getServerTimeResult");
       reply.status(result, reply.core, null, null);
       reply.add(result, reply.core, "serverTime", OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MILLIS).toString());
+      break;
+    case "getSavedSearch":
+      records.savedSearches(Records.prop(need(op, "record"), "searchType"), reply, reply.add(response, msg, "getSavedSearchResult"));
+      break;
+    case "asyncSearch":
+      records.asyncSearch(need(op, "searchRecord"), reply, reply.add(response, msg, "asyncStatusResult"));
+      break;
+    case "checkAsyncStatus":
+      records.asyncStatus(Records.text(need(op, "jobId")), reply, reply.add(response, msg, "asyncStatusResult"));
+      break;
+    case "getAsyncResult":
+      records.asyncResult(Records.text(need(op, "jobId")), reply, response);
+      break;
+    case "getDeleted":
+      records.deleted(need(op, "getDeletedFilter"), reply, reply.add(response, msg, "getDeletedResult"));
+      break;
+    case "getCustomizationId":
+      records.customizationIds(Records.prop(need(op, "customizationType"), "getCustomizationType"), "true".equals(Records.text(Records.child(op, "includeInactives"))),
+          reply, reply.add(response, msg, "getCustomizationIdResult"));
+      break;
+    case "getItemAvailability":
+      records.availability(need(op, "itemAvailabilityFilter"), reply, reply.add(response, msg, "getItemAvailabilityResult"));
+      break;
+    case "getBudgetExchangeRate":
+    case "getConsolidatedExchangeRate":
+      String rate = name.substring(3);
+      records.rates(rate, need(op, Character.toLowerCase(rate.charAt(0)) + rate.substring(1) + "Filter"), reply, reply.add(response, msg, name + "Result"));
       break;
     default:
       records.search(need(op, "searchRecord"), reply, reply.add(response, msg, "searchResult"));

@@ -1,7 +1,18 @@
 package org.mule.module.netsuite.example;
 
+import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
 
 import org.mule.DefaultMuleContext;
 import org.mule.DefaultMuleEvent;
@@ -24,7 +35,7 @@ public class HostExample {
         MetadataAware module = new NetSuiteCloudConnectorConnectionIdentifierAdapter();
         System.out.println(module.getModuleName() + " " + module.getModuleVersion() + " (DevKit " + module.getDevkitVersion() + ", build " + module.getDevkitBuild() + ")");
         for (Map.Entry<String, Object> result : run(args.length > 0 ? args[0] : "example/netsuite-app.xml").entrySet()) {
-            System.out.println(result.getKey() + ": " + result.getValue());
+            System.out.println(result.getKey() + ": " + describe(result.getValue()));
         }
     }
 
@@ -58,6 +69,29 @@ public class HostExample {
             context.dispose();
         }
         return results;
+    }
+
+    /**
+     * A payload as text: the ERP's data types as their XML, lists item by item.
+     */
+    @SuppressWarnings("unchecked")
+    static String describe(Object payload) throws JAXBException {
+        if (payload instanceof List) {
+            List<String> items = new ArrayList<String>();
+            for (Object item : (List<?>) payload) {
+                items.add(describe(item));
+            }
+            return items.toString();
+        }
+        if (payload == null || payload.getClass().getAnnotation(XmlType.class) == null) {
+            return String.valueOf(payload);
+        }
+        StringWriter xml = new StringWriter();
+        Marshaller marshaller = JAXBContext.newInstance(payload.getClass()).createMarshaller();
+        marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
+        marshaller.marshal(payload.getClass().getAnnotation(XmlRootElement.class) != null ? payload
+            : new JAXBElement<Object>(new QName(payload.getClass().getSimpleName()), (Class<Object>) payload.getClass(), payload), xml);
+        return xml.toString();
     }
 
     private static String messages(Throwable e) {
