@@ -82,7 +82,7 @@ public class ErpStandInTest {
         + field("type", "anyOf", "_salesOrder")));
     assertEquals(List.of(), search("s:TransactionSearchBasic", ref("internalId", "internalId='" + order + "'")
         + field("type", "anyOf", "_opportunity")));
-    assertTrue(post(searchMessage("s:CustomerSearchBasic", field("companyName", "contains", "Ac"))).contains("Unsupported operator contains"));
+    assertTrue(post(searchMessage("s:CustomerSearchBasic", field("companyName", "greaterThan", "Ac"))).contains("Unsupported operator greaterThan"));
   }
 
   @Test

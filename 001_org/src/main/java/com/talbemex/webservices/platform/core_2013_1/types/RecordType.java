@@ -27,6 +27,8 @@ public enum RecordType {
     @XmlEnumValue("invoice")
     INVOICE,
     @XmlEnumValue("salesOrder")
-    SALES_ORDER;
+    SALES_ORDER,
+    @XmlEnumValue("inventoryItem")
+    INVENTORY_ITEM;
 
 }

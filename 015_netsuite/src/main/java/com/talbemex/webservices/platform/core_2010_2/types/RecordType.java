@@ -11,6 +11,7 @@ public enum RecordType {
     FILE,
     FOLDER,
     INVOICE,
-    SALES_ORDER;
+    SALES_ORDER,
+    INVENTORY_ITEM;
 
 }
