@@ -1,0 +1,415 @@
+package org.mule.module.netsuite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.mule.DefaultMuleContext;
+import org.mule.DefaultMuleEvent;
+import org.mule.DefaultMuleMessage;
+import org.mule.api.MessagingException;
+import org.mule.api.context.MuleContextAware;
+import org.mule.api.lifecycle.Initialisable;
+import org.mule.api.processor.MessageProcessor;
+import org.mule.module.netsuite.config.AddFileMessageProcessor;
+import org.mule.module.netsuite.config.AddRecordMessageProcessor;
+import org.mule.module.netsuite.config.AttachRecordMessageProcessor;
+import org.mule.module.netsuite.config.DeleteRecordMessageProcessor;
+import org.mule.module.netsuite.config.GetRecordMessageProcessor;
+import org.mule.module.netsuite.config.GetRecordsMessageProcessor;
+import org.mule.module.netsuite.config.InitializeMessageProcessor;
+import org.mule.module.netsuite.config.UpdateInviteeStatusMessageProcessor;
+import org.mule.module.netsuite.config.UpdateRecordMessageProcessor;
+import org.mule.module.netsuite.connectivity.NetSuiteCloudConnectorConnectionManager;
+import org.mule.module.netsuite.example.HostExample;
+import org.mule.module.netsuite.processors.AbstractMessageProcessor;
+import org.mule.module.netsuite.processors.AddListMessageProcessor;
+import org.mule.module.netsuite.processors.DeleteListMessageProcessor;
+import org.mule.module.netsuite.processors.DetachRecordMessageProcessor;
+import org.mule.module.netsuite.processors.UpdateCustomFieldsRecordMessageProcessor;
+import org.mule.module.netsuite.processors.UpdateListMessageProcessor;
+import org.mule.module.netsuite.processors.UpsertListMessageProcessor;
+import org.mule.module.netsuite.processors.UpsertRecordMessageProcessor;
+
+import com.talbemex.webservices.lists.accounting_2013_1.Bin;
+import com.talbemex.webservices.platform.core_2013_1.RecordRef;
+import com.talbemex.webservices.platform.messages_2013_1.DeleteResponse;
+import com.talbemex.webservices.transactions.sales_2013_1.Invoice;
+
+import standin.erp.ErpStandIn;
+
+public class RecordOperationsTest {
+
+    private static ErpStandIn erp;
+    private static String endpoint;
+    private DefaultMuleContext context;
+
+    @BeforeClass
+    public static void startErp() throws Exception {
+        erp = new ErpStandIn(0, ErpStandIn.class.getResourceAsStream("seed.xml"));
+        erp.start();
+        endpoint = "http://127.0.0.1:" + erp.getPort() + "/services/NetSuitePort_2013_1";
+    }
+
+    @AfterClass
+    public static void stopErp() {
+        erp.stop();
+    }
+
+    @Before
+    public void createContext() throws Exception {
+        context = new DefaultMuleContext();
+        NetSuiteCloudConnectorConnectionManager manager = new NetSuiteCloudConnectorConnectionManager();
+        NetSuiteCloudConnector connector = new NetSuiteCloudConnector();
+        manager.setEmail("connector@example.com");
+        manager.setPassword("secret");
+        manager.setAccount("TSTDRV1");
+        manager.setEndpoint(endpoint);
+        connector.setEmail("connector@example.com");
+        connector.setPassword("secret");
+        connector.setAccount("TSTDRV1");
+        connector.setEndpoint(endpoint);
+        context.getRegistry().registerObject("connections", manager);
+        context.getRegistry().registerObject("connector", connector);
+        context.initialise();
+    }
+
+    @Test
+    public void exampleRunsEachRecordJobAndReportsTheBadId() throws Exception {
+        System.setProperty("netsuite.endpoint", endpoint);
+        Map<String, Object> results;
+        try {
+            results = HostExample.run("example/record-operations-app.xml");
+        } finally {
+            System.clearProperty("netsuite.endpoint");
+        }
+        for (Map.Entry<String, Object> result : results.entrySet()) {
+            if (result.getKey().startsWith("getBadId")) {
+                assertTrue(String.valueOf(result.getValue()), result.getValue().toString().endsWith("RCRD_DSNT_EXIST: No Bin record with internal id 999"));
+            } else if (result.getKey().startsWith("getBinByInternalId")) {
+                assertEquals("BIN-A01", ((Bin) result.getValue()).getExternalId());
+            }
+        }
+        Map<String, String> bin = record("Bin", "BIN-A");
+        assertEquals("Cold room", bin.get("memo"));
+        assertEquals("South", bin.get("custrecord_zone"));
+        assertNull(record("Bin", "BIN-B"));
+        assertNull(record("Bin", "BIN-D"));
+        assertEquals("US Dollar", record("Currency", "USD").get("name"));
+        assertEquals("accepted", record("CalendarEvent", "EV-1").get("attendeeList"));
+        assertFalse(record("SalesOrder", "SO-1").containsKey("attachment"));
+    }
+
+    @Test
+    public void addBuildsRecordsWithNestedRefsCustomFieldsAndFileContent() throws Exception {
+        AddRecordMessageProcessor add = p015(new AddRecordMessageProcessor());
+        add.setRecordType("BIN");
+        add.setAttributes(map("externalId", "ADD-1", "binNumber", "X-01", "location", map("internalId", "9"), "customFieldList", map("custrecord_zone", "North")));
+        RecordRef ref = (RecordRef) run(add);
+        Map<String, String> stored = record("Bin", "ADD-1");
+        assertEquals(ref.getInternalId(), stored.get("internalId"));
+        assertEquals("9", stored.get("location"));
+        assertEquals("North", stored.get("custrecord_zone"));
+
+        AddListMessageProcessor addList = p001(new AddListMessageProcessor());
+        addList.setRecordType("bin");
+        addList.setRecords(Arrays.asList(map("externalId", "ADD-2", "binNumber", "X-02"), map("externalId", "ADD-3", "isInactive", "true")));
+        assertEquals(2, ((List<?>) run(addList)).size());
+        assertEquals("true", record("Bin", "ADD-3").get("isInactive"));
+
+        AddFileMessageProcessor addFile = p015(new AddFileMessageProcessor());
+        addFile.setAttributes(map("externalId", "ADD-FILE"));
+        addFile.setContent("abc");
+        addFile.setFileName("a.txt");
+        addFile.setFolderId("FOLDER-1");
+        addFile.setFolderIdType("EXTERNAL");
+        run(addFile);
+        assertEquals("a.txt", record("File", "ADD-FILE").get("name"));
+        assertEquals("YWJj", record("File", "ADD-FILE").get("content"));
+    }
+
+    @Test
+    public void readFindsByInternalOrExternalIdAndFailsOnAnUnknownId() throws Exception {
+        RecordRef ref = add("BIN", "READ-1", "binNumber", "Y-01");
+        GetRecordMessageProcessor byExternal = p015(new GetRecordMessageProcessor());
+        byExternal.setRecordType("BIN");
+        byExternal.setId("READ-1");
+        byExternal.setIdType("EXTERNAL");
+        assertEquals(ref.getInternalId(), ((Bin) run(byExternal)).getInternalId());
+        org.mule.module.netsuite.processors.GetRecordMessageProcessor byInternal = p001(new org.mule.module.netsuite.processors.GetRecordMessageProcessor());
+        byInternal.setRecordType("BIN");
+        byInternal.setId(ref.getInternalId());
+        byInternal.setIdType("INTERNAL");
+        assertEquals("READ-1", ((Bin) run(byInternal)).getExternalId());
+
+        byInternal.setId("READ-1");
+        try {
+            run(byInternal);
+            fail("an external id was taken for an internal one");
+        } catch (MessagingException e) {
+            assertEquals("RCRD_DSNT_EXIST: No Bin record with internal id READ-1", rootCause(e).getMessage());
+        }
+
+        add("CURRENCY", "READ-CUR", "name", "Yen");
+        GetRecordsMessageProcessor all = p015(new GetRecordsMessageProcessor());
+        all.setType("CURRENCY");
+        List<?> currencies = (List<?>) run(all);
+        org.mule.module.netsuite.processors.GetRecordsMessageProcessor all001 = p001(new org.mule.module.netsuite.processors.GetRecordsMessageProcessor());
+        all001.setType("CURRENCY");
+        assertEquals(erp.records("Currency").size(), currencies.size());
+        assertEquals(currencies.size(), ((List<?>) run(all001)).size());
+    }
+
+    @Test
+    public void changeUpdatesUpsertsAndSetsCustomFields() throws Exception {
+        RecordRef ref = add("BIN", "CHG-1", "binNumber", "Z-01");
+        add("BIN", "CHG-2", "binNumber", "Z-02");
+        UpdateRecordMessageProcessor update = p015(new UpdateRecordMessageProcessor());
+        update.setRecordType("BIN");
+        update.setId(ref.getInternalId());
+        update.setIdType("INTERNAL");
+        update.setAttributes(map("memo", "Dock"));
+        run(update);
+        assertEquals("Z-01", record("Bin", "CHG-1").get("binNumber"));
+        assertEquals("Dock", record("Bin", "CHG-1").get("memo"));
+
+        org.mule.module.netsuite.processors.UpdateRecordMessageProcessor update001 = p001(new org.mule.module.netsuite.processors.UpdateRecordMessageProcessor());
+        update001.setRecordType("BIN");
+        update001.setId("CHG-2");
+        update001.setIdType("EXTERNAL");
+        update001.setAttributes("#[payload]");
+        run(update001, map("memo", "Shelf"));
+        assertEquals("Shelf", record("Bin", "CHG-2").get("memo"));
+
+        UpdateListMessageProcessor updateList = p001(new UpdateListMessageProcessor());
+        updateList.setRecordType("bin");
+        updateList.setRecords(Arrays.asList(map("externalId", "CHG-1", "memo", "One"), map("internalId", ref.getInternalId(), "isInactive", "true")));
+        run(updateList);
+        assertEquals("One", record("Bin", "CHG-1").get("memo"));
+        assertEquals("true", record("Bin", "CHG-1").get("isInactive"));
+
+        UpdateCustomFieldsRecordMessageProcessor customFields = p001(new UpdateCustomFieldsRecordMessageProcessor());
+        customFields.setRecordType("BIN");
+        customFields.setCustomFieldType("STRING");
+        customFields.setId("CHG-1");
+        customFields.setIdType("EXTERNAL");
+        customFields.setCustomFields(map("custrecord_zone", "East"));
+        run(customFields);
+        assertEquals("East", record("Bin", "CHG-1").get("custrecord_zone"));
+
+        int bins = erp.records("Bin").size();
+        UpsertRecordMessageProcessor upsert = p001(new UpsertRecordMessageProcessor());
+        upsert.setRecordType("BIN");
+        upsert.setExternalId("CHG-3");
+        upsert.setAttributes(map("binNumber", "Z-03"));
+        String created = ((RecordRef) run(upsert)).getInternalId();
+        assertEquals(bins + 1, erp.records("Bin").size());
+        upsert.setAttributes(map("memo", "Returns"));
+        assertEquals(created, ((RecordRef) run(upsert)).getInternalId());
+        assertEquals(bins + 1, erp.records("Bin").size());
+        assertEquals("Z-03", record("Bin", "CHG-3").get("binNumber"));
+        assertEquals("Returns", record("Bin", "CHG-3").get("memo"));
+
+        UpsertListMessageProcessor upsertList = p001(new UpsertListMessageProcessor());
+        upsertList.setRecordType("currency");
+        upsertList.setRecords(Arrays.asList(map("externalId", "CHG-CUR", "name", "Franc")));
+        run(upsertList);
+        upsertList.setRecords(Arrays.asList(map("externalId", "CHG-CUR", "symbol", "CHF")));
+        run(upsertList);
+        assertEquals("Franc", record("Currency", "CHG-CUR").get("name"));
+        assertEquals("CHF", record("Currency", "CHG-CUR").get("symbol"));
+    }
+
+    @Test
+    public void removeDeletesOneOrSeveralRecords() throws Exception {
+        RecordRef ref = add("BIN", "DEL-1", "binNumber", "D-01");
+        add("BIN", "DEL-2", "binNumber", "D-02");
+        add("BIN", "DEL-3", "binNumber", "D-03");
+        DeleteRecordMessageProcessor delete = p015(new DeleteRecordMessageProcessor());
+        delete.setRecordType("BIN");
+        delete.setId(ref.getInternalId());
+        delete.setIdType("INTERNAL");
+        run(delete);
+        assertNull(record("Bin", "DEL-1"));
+
+        org.mule.module.netsuite.processors.DeleteRecordMessageProcessor delete001 = p001(new org.mule.module.netsuite.processors.DeleteRecordMessageProcessor());
+        delete001.setRecordType("BIN");
+        delete001.setId("DEL-2");
+        delete001.setIdType("EXTERNAL");
+        assertTrue(((DeleteResponse) run(delete001)).getWriteResponse().getStatus().isIsSuccess());
+        assertNull(record("Bin", "DEL-2"));
+
+        DeleteListMessageProcessor deleteList = p001(new DeleteListMessageProcessor());
+        deleteList.setRecordType("BIN");
+        deleteList.setRecords(Arrays.asList(map("externalId", "DEL-3")));
+        run(deleteList);
+        assertNull(record("Bin", "DEL-3"));
+    }
+
+    @Test
+    public void linkAttachesAndDetachesRecordsAndContacts() throws Exception {
+        RecordRef file = add("FILE", "LINK-FILE", "name", "l.txt");
+        RecordRef contact = add("CONTACT", "LINK-CONT", "lastName", "Ruiz");
+        add("SALES_ORDER", "LINK-SO", "memo", "Order");
+        add("CUSTOMER", "LINK-CUST", "companyName", "Acme");
+        AttachRecordMessageProcessor attach = p015(new AttachRecordMessageProcessor());
+        attach.setSourceRecordType("FILE");
+        attach.setSourceId("LINK-FILE");
+        attach.setSourceIdType("EXTERNAL");
+        attach.setDestinationRecordType("SALES_ORDER");
+        attach.setDestinationId("LINK-SO");
+        attach.setDestinationIdType("EXTERNAL");
+        run(attach);
+        assertEquals(file.getInternalId(), record("SalesOrder", "LINK-SO").get("attachment"));
+
+        attach.setSourceRecordType("CONTACT");
+        attach.setSourceId(contact.getInternalId());
+        attach.setSourceIdType("INTERNAL");
+        attach.setDestinationRecordType("CUSTOMER");
+        attach.setDestinationId("LINK-CUST");
+        attach.setContanctRecordType("CONTACT_ROLE");
+        attach.setContanctId("-10");
+        attach.setContanctIdType("INTERNAL");
+        run(attach);
+        assertEquals(contact.getInternalId(), record("Customer", "LINK-CUST").get("attachment"));
+
+        DetachRecordMessageProcessor detach = p001(new DetachRecordMessageProcessor());
+        detach.setSourceRecordType("CONTACT");
+        detach.setSourceId("LINK-CONT");
+        detach.setSourceIdType("EXTERNAL");
+        detach.setDestinationRecordType("CUSTOMER");
+        detach.setDestinationId("LINK-CUST");
+        detach.setDestinationIdType("EXTERNAL");
+        run(detach);
+        assertFalse(record("Customer", "LINK-CUST").containsKey("attachment"));
+
+        org.mule.module.netsuite.config.DetachRecordMessageProcessor detach015 = p015(new org.mule.module.netsuite.config.DetachRecordMessageProcessor());
+        detach015.setSourceRecordType("FILE");
+        detach015.setSourceId("LINK-FILE");
+        detach015.setSourceIdType("EXTERNAL");
+        detach015.setDestinationRecordType("SALES_ORDER");
+        detach015.setDestinationId("NO-SUCH-ORDER");
+        detach015.setDestinationIdType("EXTERNAL");
+        try {
+            run(detach015);
+            fail("detached from a missing record");
+        } catch (MessagingException e) {
+            assertEquals("RCRD_DSNT_EXIST: No SalesOrder record with external id NO-SUCH-ORDER", rootCause(e).getMessage());
+        }
+        detach015.setDestinationId("LINK-SO");
+        run(detach015);
+        assertFalse(record("SalesOrder", "LINK-SO").containsKey("attachment"));
+    }
+
+    @Test
+    public void initializeFillsANewRecordFromItsReference() throws Exception {
+        RecordRef order = add("SALES_ORDER", "INIT-SO", "memo", "Shelving", "entity", map("internalId", "9"));
+        int orders = erp.records("SalesOrder").size();
+        InitializeMessageProcessor initialize = p015(new InitializeMessageProcessor());
+        initialize.setType("INVOICE");
+        initialize.setRecordType("SALES_ORDER");
+        initialize.setId("INIT-SO");
+        initialize.setIdType("EXTERNAL");
+        Invoice invoice = (Invoice) run(initialize);
+        assertEquals(order.getInternalId(), invoice.getCreatedFrom().getInternalId());
+        assertEquals("9", invoice.getEntity().getInternalId());
+        assertEquals("Shelving", invoice.getMemo());
+        assertNull(invoice.getInternalId());
+
+        org.mule.module.netsuite.processors.InitializeMessageProcessor initialize001 = p001(new org.mule.module.netsuite.processors.InitializeMessageProcessor());
+        initialize001.setType("INVOICE");
+        initialize001.setRecordType("SALES_ORDER");
+        initialize001.setId(order.getInternalId());
+        initialize001.setIdType("INTERNAL");
+        assertEquals(order.getInternalId(), ((Invoice) run(initialize001)).getCreatedFrom().getInternalId());
+        assertEquals(orders, erp.records("SalesOrder").size());
+        assertTrue(erp.records("Invoice").isEmpty());
+    }
+
+    @Test
+    public void inviteeStatusAnswersForTheLoggedInAttendee() throws Exception {
+        add("CONTACT", "INV-ME", "email", "connector@example.com");
+        add("CONTACT", "INV-OTHER", "email", "other@example.com");
+        add("CALENDAR_EVENT", "INV-EV", "title", "Count", "attendeeList", Arrays.asList(map("attendee", map("externalId", "INV-OTHER")), map("attendee", map("externalId", "INV-ME"))));
+        add("CALENDAR_EVENT", "INV-NOT-ME", "title", "Other", "attendeeList", Arrays.asList(map("attendee", map("externalId", "INV-OTHER"))));
+        org.mule.module.netsuite.processors.UpdateInviteeStatusMessageProcessor status001 = p001(new org.mule.module.netsuite.processors.UpdateInviteeStatusMessageProcessor());
+        status001.setEventId("INV-EV");
+        status001.setEventIdType("EXTERNAL");
+        status001.setStatus("TENTATIVE");
+        run(status001);
+        assertEquals("tentative", record("CalendarEvent", "INV-EV").get("attendeeList"));
+
+        UpdateInviteeStatusMessageProcessor status = p015(new UpdateInviteeStatusMessageProcessor());
+        status.setEventId("INV-EV");
+        status.setEventIdType("EXTERNAL");
+        status.setStatus("ACCEPTED");
+        run(status);
+        assertEquals("accepted", record("CalendarEvent", "INV-EV").get("attendeeList"));
+
+        status.setEventId("INV-NOT-ME");
+        try {
+            run(status);
+            fail("answered for an event the user is not invited to");
+        } catch (MessagingException e) {
+            assertTrue(rootCause(e).getMessage(), rootCause(e).getMessage().startsWith("INVALID_INVITEE"));
+        }
+    }
+
+    private RecordRef add(String recordType, String externalId, Object... attributes) throws Exception {
+        Map<String, Object> map = map(attributes);
+        map.put("externalId", externalId);
+        return ((NetSuiteCloudConnector) context.getRegistry().lookupObject("connector")).addRecord(com.talbemex.webservices.platform.core_2010_2.types.RecordType.valueOf(recordType), map);
+    }
+
+    private static Map<String, String> record(String type, String externalId) {
+        for (Map<String, String> record : erp.records(type)) {
+            if (externalId.equals(record.get("externalId"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private <T extends MessageProcessor> T p015(T processor) throws Exception {
+        ((MuleContextAware) processor).setMuleContext(context);
+        ((Initialisable) processor).initialise();
+        return processor;
+    }
+
+    private <T extends AbstractMessageProcessor<Object>> T p001(T processor) {
+        processor.setMuleContext(context);
+        processor.setModuleObject("connections");
+        return processor;
+    }
+
+    private Object run(MessageProcessor processor) throws Exception {
+        return run(processor, null);
+    }
+
+    private Object run(MessageProcessor processor, Object payload) throws Exception {
+        return processor.process(new DefaultMuleEvent(new DefaultMuleMessage(payload, context), context)).getMessage().getPayload();
+    }
+
+    private static Map<String, Object> map(Object... entries) {
+        Map<String, Object> map = new LinkedHashMap<String, Object>();
+        for (int i = 0; i < entries.length; i += 2) {
+            map.put((String) entries[i], entries[i + 1]);
+        }
+        return map;
+    }
+
+    private static Throwable rootCause(Throwable e) {
+        return e.getCause() == null ? e : rootCause(e.getCause());
+    }
+}
