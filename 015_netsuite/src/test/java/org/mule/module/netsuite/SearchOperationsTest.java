@@ -67,7 +67,7 @@ public class SearchOperationsTest {
     public void findsByExpressionBySavedSearchAndListsSavedSearches() {
         List<String> rowA = binNumbers(result("findBinsOfRowA"));
         assertTrue(rowA.toString(), rowA.containsAll(List.of("A-01", "A-02")) && rowA.stream().allMatch(n -> n.startsWith("A")));
-        assertEquals("B-01", ((Bin) result("findFirstColdBinOfRowB")).getBinNumber());
+        assertEquals("A-01", ((Bin) result("findFirstColdBin")).getBinNumber());
         List<String> cold = binNumbers(result("findColdBinsBySavedSearch"));
         assertTrue(cold.toString(), cold.containsAll(List.of("A-01", "B-01")) && !cold.contains("A-02"));
         assertEquals(2, ((List<?>) result("savedSearchesOfBins")).size());
@@ -76,13 +76,13 @@ public class SearchOperationsTest {
 
     @Test
     public void asyncSearchReportsItsJobAndGivesItsRecords() {
-        for (String name : new String[] { "asyncFindBinsNotInRowA", "asyncStatus", "asyncStatusThroughConnections" }) {
+        for (String name : new String[] { "asyncFindBinsNotForDryGoods", "asyncStatus", "asyncStatusThroughConnections" }) {
             AsyncStatusResult status = (AsyncStatusResult) result(name);
             assertEquals("ASYNC-1", status.getJobId());
             assertEquals(AsyncStatusType.FINISHED, status.getStatus());
         }
         List<String> found = binNumbers(result("asyncResult"));
-        assertTrue(found.toString(), found.contains("B-01") && found.stream().noneMatch(n -> n.startsWith("A")));
+        assertTrue(found.toString(), found.containsAll(List.of("A-01", "B-01")) && !found.contains("A-02"));
         assertEquals(found.get(0), ((Bin) result("asyncFirstResult")).getBinNumber());
     }
 
