@@ -257,9 +257,11 @@ class Records {
       return;
     }
     for (Element attendee : children(child(event, "attendeeList"), "attendee")) {
-      Element who = null;
+      Element attendeeRef = child(attendee, "attendee"), who = null;
       for (String type : byType.keySet()) {
-        who = who != null || child(attendee, "attendee") == null ? who : find(type, child(attendee, "attendee"));
+        if (who == null && attendeeRef != null) {
+          who = find(type, attendeeRef);
+        }
       }
       if (who != null && email.equals(text(child(who, "email")))) {
         children(attendee, "response").forEach(attendee::removeChild);
