@@ -96,7 +96,42 @@ class Records {
     } else {
       r = put(record);
     }
+    total(r);
     written(r, reply, response);
+  }
+
+  /** The total a transaction with lines gets: each line's amount, else its quantity times its rate, else times its item's price. */
+  private void total(Element r) {
+    Element lines = child(r, "itemList");
+    if (lines == null || !TRANSACTIONS.contains(type(r))) {
+      return;
+    }
+    double total = 0;
+    for (Element line : children(lines, "item")) {
+      double quantity = number(child(line, "quantity"), 1);
+      total += child(line, "amount") != null ? number(child(line, "amount"), 0)
+          : quantity * (child(line, "rate") != null ? number(child(line, "rate"), 0) : price(find(prop(child(line, "item"), "internalId")), quantity));
+    }
+    children(r, "total").forEach(r::removeChild);
+    r.appendChild(store.createElementNS(lines.getNamespaceURI(), "total")).setTextContent(String.valueOf(total));
+  }
+
+  /** An item's unit price for a quantity: in its first price level, the price of the highest quantity break not above it. */
+  private static double price(Element item, double quantity) {
+    double result = 0, from = -1;
+    Element pricing = item == null ? null : child(child(item, "pricingMatrix"), "pricing");
+    for (Element p : children(child(pricing, "priceList"), "price")) {
+      double q = prop(p, "quantity") == null ? 0 : Double.parseDouble(prop(p, "quantity"));
+      if (q <= quantity && q >= from) {
+        from = q;
+        result = number(child(p, "value"), 0);
+      }
+    }
+    return result;
+  }
+
+  private static double number(Element e, double otherwise) {
+    return e == null || text(e).isEmpty() ? otherwise : Double.parseDouble(text(e));
   }
 
   /** A successful write response with a reference to the record. */
