@@ -190,6 +190,31 @@ public class NetSuiteConnectServiceBeanTest {
   }
 
   @Test
+  public void commercialActionWithSalesOrderBooksItAndKeepsOpportunityOpen() throws Exception {
+    JMSCustomer c = contact(901, "Wayne", "Ike", "Lamb");
+    bean.onEvaluationLicenseActionEvent(action(90001, 1, c, license(9001, 1, "PRO", "EV-9001", 1)), UTC);
+    reload("secret", "sales_order.create=true\n");
+    try {
+      assertTrue(bean.fConnectManager.isAlive());
+      bean.onCommercialLicenseActionEvet(action(90002, 4, c, license(9002, 3, "PRO", "CM-9002", 5)), UTC);
+    } finally {
+      reload("secret", "");
+    }
+    assertTrue(bean.fConnectManager.isAlive());
+
+    String customer = one("Customer", "companyName", "Wayne").get("internalId");
+    Map<String, String> opp = one("Opportunity", "entity", customer);
+    assertEquals(one("CustomerStatus", "name", "Evaluation").get("internalId"), opp.get("entityStatus"));
+    Map<String, String> order = one("SalesOrder", "externalId", "9002");
+    assertEquals(customer, order.get("entity"));
+    assertEquals(opp.get("internalId"), order.get("opportunity"));
+    assertEquals("License #: CM-9002", order.get("memo"));
+    Map<String, String> asset = one("CustomRecord", "externalId", "9002");
+    assertEquals(order.get("internalId"), asset.get("custrecord_asset_salesorder"));
+    assertEquals(Double.parseDouble(order.get("total")), Double.parseDouble(asset.get("custrecord_asset_amount")), 0);
+  }
+
+  @Test
   public void commercialLicenseUpdateUpdatesItsAsset() {
     JMSCustomer c = contact(601, "Umbrella", "Eve", "Gray");
     JMSLicense license = license(6001, 3, "PRO", "CM-6001", 1);
