@@ -127,9 +127,10 @@ public class NetSuiteConnectManager implements FileWatcherListener {
     }
   }
 
-  public void fileAvailable(FileWatcher aFileWatcher, boolean aFlag) {
+  public synchronized void fileAvailable(FileWatcher aFileWatcher, boolean aFlag) {
     // Ignored until the first modification event has cleared fFreezeListener.
     if (!fFreezeListener && aFlag) {
+      logoff();
       loadProperties();
       initLogger();
       fService = null;
@@ -138,12 +139,13 @@ public class NetSuiteConnectManager implements FileWatcherListener {
     }
   }
 
-  public void fileModified(FileWatcher aFileWatcher) {
+  public synchronized void fileModified(FileWatcher aFileWatcher) {
     // The first modification notification only clears the freeze flag; the constructor has already
     // loaded these properties.
     if (fFreezeListener) {
       fFreezeListener = false;
     } else {
+      logoff();
       loadProperties();
       initLogger();
       // Clearing the port makes the next isAlive rebuild the service with the reloaded URL and log
@@ -254,11 +256,11 @@ public class NetSuiteConnectManager implements FileWatcherListener {
       // Find TAG 'error'
       for (int i = 0; i < nodes.getLength(); i++) {
         if ((node = nodes.item(i)).getNodeName().equalsIgnoreCase("error")) {
-          nodes = node.getChildNodes();
+          NodeList children = node.getChildNodes();
 
           // Inside 'error' find TAG 'description'
-          for (int k = 0; k < nodes.getLength(); k++) {
-            if ((node = nodes.item(k)).getNodeName().equalsIgnoreCase("description")) {
+          for (int k = 0; k < children.getLength(); k++) {
+            if ((node = children.item(k)).getNodeName().equalsIgnoreCase("description")) {
 
               // Get description text
               result = node.getTextContent();
@@ -347,9 +349,9 @@ public class NetSuiteConnectManager implements FileWatcherListener {
         logError("Failed to login: " + getStatusDetailedMessage(response.getStatus()));
       }
     } catch (Throwable ex) {
+      fLoggedIn = false;
       logError(ex);
     }
-    // After an exception this returns fLoggedIn unchanged.
     return fLoggedIn;
   }
 

@@ -1831,6 +1831,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 
 				// Loop thru every record on the page of search results
 				boolean closedFound = false;
+				Opportunity openOpportunity = null;
 				// Only the records on this response page are checked. The first opportunity that
 				// already holds the license wins; failing that, the first open one is taken.
 				// Closed opportunities without the license are passed over and only logged.
@@ -1851,13 +1852,8 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 					}
 					else if (!isOpportunityClosed(opp))
 					{
-						// Add License ID to Opportunity (non-commercial licenses)
-						opportunity = opp;
-						// Commercial licenses are never added to the list here. Only
-						// non-commercial licenses are recorded on the open opportunity they join,
-						// so a later event for the same license finds it by ID.
-						if (aLicense.getLicenseType() != 3)
-							updateOpportunityLiense(opportunity, aLicense);
+						if (openOpportunity == null)
+							openOpportunity = opp;
 					}
 					else
 					{
@@ -1870,6 +1866,18 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 						logDebug("Opportunity found");
 						break;
 					}
+				}
+
+				if (opportunity == null && openOpportunity != null)
+				{
+					// Add License ID to Opportunity (non-commercial licenses)
+					opportunity = openOpportunity;
+					// Commercial licenses are never added to the list here. Only
+					// non-commercial licenses are recorded on the open opportunity they join,
+					// so a later event for the same license finds it by ID.
+					if (aLicense.getLicenseType() != 3)
+						updateOpportunityLiense(opportunity, aLicense);
+					logDebug("Opportunity found");
 				}
 
 				// All related Opportunities closed
@@ -3819,7 +3827,10 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 	protected Country getCountry(String aCountryName)
 	{
 		// Spaces become underscores, and the match against each constant's toString() ignores
-		// case. An unknown name gives null, and the address is then sent without a country.
+		// case. No name or an unknown name gives null, and the address is then sent without a
+		// country.
+		if (StringUtils.noValue(aCountryName))
+			return null;
 		String countryName = aCountryName.replaceAll(" ", "_");
 		for (Country c : Country.values())
 		{

@@ -20,7 +20,9 @@ import com.talbemex.webservices.platform.core_2008_2.BooleanCustomFieldRef;
 import com.talbemex.webservices.platform.core_2008_2.CustomFieldList;
 import com.talbemex.webservices.platform.core_2008_2.Record;
 import com.talbemex.webservices.platform.core_2008_2.RecordRef;
+import com.talbemex.webservices.platform.core_2008_2.StringCustomFieldRef;
 import com.talbemex.webservices.setup.customization_2008_2.CustomRecord;
+import com.talbemex.webservices.transactions.sales_2008_2.Opportunity;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -116,6 +118,14 @@ public class NetSuiteConnectServiceBeanTest {
   }
 
   @Test
+  public void customerWithAddressButNoCountryIsCreated() {
+    JMSCustomer c = individual(103, "Cal", "Moe");
+    c.setCountry(null);
+    bean.onCustomerUpdatedEvent(c);
+    assertTrue(one("Customer", "externalId", "103").get("addressbookList").contains("Springfield"));
+  }
+
+  @Test
   public void companyContactIsCreatedUnderItsCompanyThenUpdated() {
     JMSCustomer c = contact(201, "Contoso", "Bob", "Ray");
     bean.onCustomerUpdatedEvent(c);
@@ -163,6 +173,18 @@ public class NetSuiteConnectServiceBeanTest {
     assertEquals("Carl Holt <carl@example.com>", opp.get("custbody_attached_contacts"));
     assertEquals("Globex - Protector Pro 2.1", one("Note", "entity", contact).get("title"));
     assertEquals("License EV-4001 Acquired (40001)", one("Note", "transaction", opp.get("internalId")).get("title"));
+  }
+
+  @Test
+  public void opportunityHoldingTheLicenseWinsOverAnEarlierOpenOne() {
+    JMSCustomer c = contact(1301, "Tyrell", "Jo", "Kim");
+    bean.onCustomerUpdatedEvent(c);
+    String customer = one("Customer", "companyName", "Tyrell").get("internalId");
+    String earlier = addOpportunity(customer, "[13999]");
+    String holder = addOpportunity(customer, "[13001]");
+    bean.onEvaluationLicenseActionEvent(action(130001, 1, c, license(13001, 1, "PRO", "EV-13001", 1)), UTC);
+    assertEquals("[13999]", one("Opportunity", "internalId", earlier).get("custbody_licenses_id"));
+    assertEquals(holder, one("Note", "title", "License EV-13001 Acquired (130001)").get("transaction"));
   }
 
   @Test
@@ -280,8 +302,12 @@ public class NetSuiteConnectServiceBeanTest {
   }
 
   @Test
-  public void wrongPasswordMakesIsAliveFalse() throws Exception {
+  public void wrongPasswordOrUnreachableUrlMakesIsAliveFalse() throws Exception {
     reload("wrong", "");
+    assertFalse(bean.fConnectManager.isAlive());
+    reload("secret", "");
+    assertTrue(bean.fConnectManager.isAlive());
+    reload("secret", "url=http://127.0.0.1:1/services/NetSuitePort_2008_2\n");
     assertFalse(bean.fConnectManager.isAlive());
     reload("secret", "");
     assertTrue(bean.fConnectManager.isAlive());
@@ -342,6 +368,22 @@ public class NetSuiteConnectServiceBeanTest {
     List<Map<String, String>> found = find(aType, aFieldValues);
     assertEquals(aType + " " + String.join(" ", aFieldValues) + " in " + erp.records(aType), 1, found.size());
     return found.get(0);
+  }
+
+  static String addOpportunity(String aCustomer, String aLicensesId) {
+    StringCustomFieldRef code = new StringCustomFieldRef();
+    code.setInternalId("custbody_code");
+    code.setValue("PRO_2.1");
+    StringCustomFieldRef licenses = new StringCustomFieldRef();
+    licenses.setInternalId("custbody_licenses_id");
+    licenses.setValue(aLicensesId);
+    Opportunity opportunity = new Opportunity();
+    opportunity.setEntity(new RecordRef());
+    opportunity.getEntity().setInternalId(aCustomer);
+    opportunity.setCustomFieldList(new CustomFieldList());
+    opportunity.getCustomFieldList().getCustomField().add(code);
+    opportunity.getCustomFieldList().getCustomField().add(licenses);
+    return ((RecordRef) bean.fConnectManager.getPort().add(opportunity).getBaseRef()).getInternalId();
   }
 
   static Price price(double aQuantity, double aValue) {
