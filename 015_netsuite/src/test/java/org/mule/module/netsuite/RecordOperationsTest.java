@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -121,6 +122,9 @@ public class RecordOperationsTest {
         assertEquals(ref.getInternalId(), stored.get("internalId"));
         assertEquals("9", stored.get("location"));
         assertEquals("North", stored.get("custrecord_zone"));
+        add.setAttributes("#[payload]");
+        run(add, map("externalId", "ADD-4", "memo", null));
+        assertFalse(record("Bin", "ADD-4").containsKey("memo"));
 
         AddListMessageProcessor addList = p001(new AddListMessageProcessor());
         addList.setRecordType("bin");
@@ -137,6 +141,14 @@ public class RecordOperationsTest {
         run(addFile);
         assertEquals("a.txt", record("File", "ADD-FILE").get("name"));
         assertEquals("YWJj", record("File", "ADD-FILE").get("content"));
+        addFile.setAttributes(map("externalId", "ADD-BYTES"));
+        addFile.setContent("#[payload]");
+        run(addFile, "xyz".getBytes(StandardCharsets.UTF_8));
+        assertEquals("eHl6", record("File", "ADD-BYTES").get("content"));
+        addFile.setAttributes("#[payload]");
+        addFile.setContent("abc");
+        run(addFile, map("externalId", "ADD-NULL", "name", null));
+        assertEquals("a.txt", record("File", "ADD-NULL").get("name"));
     }
 
     @Test

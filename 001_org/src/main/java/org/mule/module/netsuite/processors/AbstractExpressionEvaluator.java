@@ -36,7 +36,7 @@ public abstract class AbstractExpressionEvaluator {
     private Object evaluate(ExpressionManager expressionManager, MuleMessage message, Object source) {
         if (source instanceof String) {
             String expression = (String) source;
-            if (expression.startsWith(PATTERN_INFO.getPrefix()) && expression.endsWith(PATTERN_INFO.getSuffix())) {
+            if (expression.lastIndexOf(PATTERN_INFO.getPrefix()) == 0 && expression.endsWith(PATTERN_INFO.getSuffix())) {
                 return expressionManager.evaluate(expression, message);
             }
             return expressionManager.parse(expression, message);

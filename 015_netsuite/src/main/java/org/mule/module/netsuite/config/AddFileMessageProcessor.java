@@ -187,8 +187,8 @@ public class AddFileMessageProcessor implements MessageProcessor, Initialisable,
                 // evaluate expression and do any necessary transformations
                 attributesArg = transformMap(evaluateExpressionCandidate(this.attributes, message), String.class, Object.class);
             }
-            // Every value is assignable to Object, so a non-array content value is passed exactly
-            // as evaluated, with no transformer lookup.
+            // Every value is assignable to Object, so the content value, an array such as byte[]
+            // included, is passed exactly as evaluated, with no transformer lookup.
             if (this.content != null) {
                 // evaluate expression and do any necessary transformations
                 contentArg = transformArgument(evaluateExpressionCandidate(this.content, message), Object.class);
@@ -330,8 +330,8 @@ public class AddFileMessageProcessor implements MessageProcessor, Initialisable,
             // A string wrapped in the delimiters is evaluated as one expression so its result
             // keeps its own type, e.g. #[payload] yields the payload object; anything else is
             // parsed as a template and yields a String, e.g. file-#[x].txt. A string like
-            // #[a]-#[b] also starts and ends with the delimiters and takes the first path.
-            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix())) {
+            // #[a]-#[b] holds a second expression and is parsed as a template too.
+            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix())) {
                 // evaluate a single expression
                 arg = expressionManager.evaluate(expression, message);
             }
@@ -364,9 +364,13 @@ public class AddFileMessageProcessor implements MessageProcessor, Initialisable,
      */
     @SuppressWarnings("unchecked")
     private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException {
-        // For an array argument, type must itself be an array class; each element is converted to
-        // the component type and stored in a new array of that type.
-        if (arg.getClass().isArray()) {
+        if (arg == null) {
+            return null;
+        }
+        // An array argument already of the target type, such as byte[] content for Object, is
+        // returned as it is. Any other array needs an array class as type; each element is
+        // converted to the component type and stored in a new array of that type.
+        if (arg.getClass().isArray() && !type.isAssignableFrom(arg.getClass())) {
             // if the argument is an array, transform each element
             Object[] collection = (Object[]) arg;
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

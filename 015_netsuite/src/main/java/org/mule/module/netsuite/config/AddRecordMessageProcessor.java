@@ -296,7 +296,7 @@ public class AddRecordMessageProcessor implements MessageProcessor, Initialisabl
             // Delimited strings are evaluated whole so a non-String result such as a RecordType
             // survives; other strings are parsed as templates and always yield a String. Example:
             // #[payload] gives the payload object, while id-#[x] gives text.
-            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix())) {
+            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix())) {
                 // evaluate a single expression
                 arg = expressionManager.evaluate(expression, message);
             }
@@ -329,9 +329,12 @@ public class AddRecordMessageProcessor implements MessageProcessor, Initialisabl
      */
     @SuppressWarnings("unchecked")
     private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException {
-        // Arrays need an array target type; each element is converted to the component type into a
-        // new typed array.
-        if (arg.getClass().isArray()) {
+        if (arg == null) {
+            return null;
+        }
+        // Arrays not already of the target type need an array target type; each element is
+        // converted to the component type into a new typed array.
+        if (arg.getClass().isArray() && !type.isAssignableFrom(arg.getClass())) {
             // if the argument is an array, transform each element
             Object[] collection = (Object[]) arg;
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

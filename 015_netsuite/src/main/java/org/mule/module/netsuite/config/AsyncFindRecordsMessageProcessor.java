@@ -216,7 +216,7 @@ public class AsyncFindRecordsMessageProcessor
         // A string wrapped whole in the Mule-style delimiters is evaluated and may return any
         // object type. Any other string is parsed as a template with each embedded expression
         // substituted, so the result is a String.
-        if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix()))
+        if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix()))
         {
         value = (T) expressionManager.evaluate(expression, message);
         }
@@ -247,6 +247,10 @@ public class AsyncFindRecordsMessageProcessor
     private <U,V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException {
         
         V result;
+        if (arg == null)
+        {
+            return null;
+        }
         if (arg.getClass().isArray())
         {
         Object[] collection = (Object[]) arg;

@@ -261,7 +261,7 @@ public class AttachRecordMessageProcessor
         // A string wrapped whole in the Mule-style delimiters is evaluated and may produce any
         // object. Other strings are parsed as templates with embedded expressions substituted,
         // which always produces a String.
-        if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix()))
+        if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix()))
         {
         value = (T) expressionManager.evaluate(expression, message);
         }
@@ -292,6 +292,10 @@ public class AttachRecordMessageProcessor
     private <U,V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException {
         
         V result;
+        if (arg == null)
+        {
+            return null;
+        }
         if (arg.getClass().isArray())
         {
         Object[] collection = (Object[]) arg;

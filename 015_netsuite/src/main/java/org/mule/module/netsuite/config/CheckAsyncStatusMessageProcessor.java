@@ -215,7 +215,7 @@ public class CheckAsyncStatusMessageProcessor implements MessageProcessor, Initi
 			// Only a string wrapped entirely in the expression delimiters is evaluated to an
 			// object. Any other string is parsed as a template with embedded expressions
 			// substituted, which gives a String.
-			if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix()))
+			if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix()))
 			{
 				arg = (T) expressionManager.evaluate(expression, message);
 			}
@@ -239,8 +239,12 @@ public class CheckAsyncStatusMessageProcessor implements MessageProcessor, Initi
 
 	private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException 
 	{
-		// arg must be non-null. An array argument needs an array target type, and each element is
-		// converted to that component type.
+		// A null arg is returned as null. An array argument needs an array target type, and each
+		// element is converted to that component type.
+		if (arg == null)
+		{
+			return null;
+		}
 		if (arg.getClass().isArray())
 		{
 			Object[] collection = (Object[]) arg;

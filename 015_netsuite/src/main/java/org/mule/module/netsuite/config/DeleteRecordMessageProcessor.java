@@ -229,7 +229,7 @@ public class DeleteRecordMessageProcessor implements MessageProcessor, Initialis
 			T arg;
 			// A string that is entirely one delimited expression is evaluated to whatever object
 			// it yields. Other strings are parsed as templates and give a String.
-			if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix()))
+			if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix()))
 			{
 				arg = (T) expressionManager.evaluate(expression, message);
 			}
@@ -253,8 +253,12 @@ public class DeleteRecordMessageProcessor implements MessageProcessor, Initialis
 
 	private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException 
 	{
-		// arg must be non-null, and for an array arg the target type must itself be an array.
-		// Elements are converted one by one to its component type.
+		// A null arg is returned as null, and for an array arg the target type must itself be an
+		// array. Elements are converted one by one to its component type.
+		if (arg == null)
+		{
+			return null;
+		}
 		if (arg.getClass().isArray())
 		{
 			Object[] collection = (Object[]) arg;

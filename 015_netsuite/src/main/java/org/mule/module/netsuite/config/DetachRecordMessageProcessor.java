@@ -242,7 +242,7 @@ public class DetachRecordMessageProcessor implements MessageProcessor, Initialis
                             // A string that is entirely one Mule expression, as in "#[...]", is
                             // evaluated and may yield any object. Any other string is parsed:
                             // embedded expressions are substituted and the result stays a String.
-                            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix())) {
+                            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix())) {
                                 arg = (T) expressionManager.evaluate(expression, message);
                             } else {
                                 arg = (T) expressionManager.parse(expression, message);
@@ -265,6 +265,9 @@ public class DetachRecordMessageProcessor implements MessageProcessor, Initialis
 
     @SuppressWarnings("unchecked")
     private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException{
+        if (arg == null) {
+            return null;
+        }
         // An array argument requires an array target type. Each element is converted to the
         // target's component type, so an Object[] of two strings becomes a String[] of length 2.
         if(arg.getClass().isArray()){

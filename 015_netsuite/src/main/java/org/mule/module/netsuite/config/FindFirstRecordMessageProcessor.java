@@ -208,7 +208,7 @@ public class FindFirstRecordMessageProcessor implements MessageProcessor, Initia
                             // A string made of exactly one Mule expression is evaluated to
                             // whatever object it yields. Mixed text is parsed, with expressions
                             // substituted, and the result stays a String.
-                            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix())) {
+                            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix())) {
                                 arg = (T) expressionManager.evaluate(expression, message);
                             } else {
                                 arg = (T) expressionManager.parse(expression, message);
@@ -229,6 +229,9 @@ public class FindFirstRecordMessageProcessor implements MessageProcessor, Initia
 
     @SuppressWarnings("unchecked")
     private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException{
+        if (arg == null) {
+            return null;
+        }
         // An array is converted element by element into a new array of the target's component
         // type. For example, an Object[] of three strings becomes a String[] of length 3.
         if(arg.getClass().isArray()){

@@ -202,9 +202,8 @@ public class FindRecordsMessageProcessor
                             // prefix and ends with the suffix; then evaluate may return any object
                             // type. Anything else goes through parse, which substitutes each
                             // embedded expression into the text and yields a string. A value such
-                            // as "#[a]-#[b]" also passes the first test and is sent to evaluate as
-                            // a single expression.
-                            if ((expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix()))) {
+                            // as "#[a]-#[b]" holds a second prefix and is parsed as well.
+                            if ((expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix()))) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -228,6 +227,9 @@ public class FindRecordsMessageProcessor
     private <U, V> V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         // Arrays are rebuilt as arrays of the component type of type, each element converted on
         // its own, so type must then be an array class such as String[].class.
         if (arg.getClass().isArray()) {

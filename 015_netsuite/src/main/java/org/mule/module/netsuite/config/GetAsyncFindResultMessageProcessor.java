@@ -231,11 +231,11 @@ public class GetAsyncFindResultMessageProcessor
             
             T argument;
             
-            // A string that both starts with the expression prefix and ends with the suffix is
-            // evaluated as one expression, so its result keeps its own type (a number, a list, a
+            // A string that starts with the expression prefix, holds no other, and ends with the
+            // suffix is evaluated as one expression, so its result keeps its own type (a number, a list, a
             // message). Any other string is parsed as a template and yields text, with each
             // embedded expression replaced by its value.
-            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix())) {
+            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix())) {
                 
                 // evaluate just an expression
                 argument = (T) expressionManager.evaluate(expression, message);
@@ -267,6 +267,9 @@ public class GetAsyncFindResultMessageProcessor
         throws TransformerException, IllegalAccessException, InstantiationException
     {
 
+		if (arg == null) {
+			return null;
+		}
 		// An array is converted element by element to the target's component type, so the target
 		// must be an array type in this branch.
 		if (arg.getClass().isArray()) {

@@ -268,7 +268,7 @@ public class GetBudgetExchangeRatesMessageProcessor
             // single expression and keeps the type of its result. Any other string is parsed as a
             // template: each embedded expression is replaced by its value, and the whole result is
             // text.
-            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix())) {
+            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix())) {
                 
                 // evaluate just an expression
                 argument = (T) expressionManager.evaluate(expression, message);
@@ -301,6 +301,9 @@ public class GetBudgetExchangeRatesMessageProcessor
         throws TransformerException, IllegalAccessException, InstantiationException
     {
 
+		if (arg == null) {
+			return null;
+		}
 		// Arrays are converted element by element to the component type of the target, which must
 		// therefore be an array class here.
 		if (arg.getClass().isArray()) {

@@ -218,7 +218,7 @@ public class GetConsolidatedExchangeRatesMessageProcessor
                             // any object type. Any other string goes through parse, which
                             // substitutes embedded expressions and yields a string. For example,
                             // "#[payload]" is evaluated, while "id-#[payload]" is parsed.
-                            if (expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix())) {
+                            if (expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix())) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -239,7 +239,7 @@ public class GetConsolidatedExchangeRatesMessageProcessor
     }
 
     /**
-     * Converts a resolved value to the parameter type, and arg must not be null. An array is
+     * Converts a resolved value to the parameter type; a null arg is returned as null. An array is
      * converted element by element into an array of the component type of type, so an array value
      * needs an array target type. A value already assignable is returned unchanged. Any other
      * value goes through the transformer that the registry finds for the source and target data
@@ -248,6 +248,9 @@ public class GetConsolidatedExchangeRatesMessageProcessor
     private<U, V> V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         if (arg.getClass().isArray()) {
             Object[] collection = ((Object[]) arg);
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

@@ -194,7 +194,7 @@ public class GetCustomizationIdsMessageProcessor
                             // A string that is one whole expression is evaluated and keeps the
                             // type it yields. A string mixing text and expressions is parsed into
                             // a string.
-                            if (expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix())) {
+                            if (expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix())) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -221,6 +221,9 @@ public class GetCustomizationIdsMessageProcessor
     private<U, V> V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         if (arg.getClass().isArray()) {
             Object[] collection = ((Object[]) arg);
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

@@ -210,7 +210,7 @@ public class GetDeletedRecordsMessageProcessor implements MessageProcessor, Init
                             // any object. Any other string is parsed as a template: embedded
                             // expressions are substituted into the text, and the result is a
                             // String.
-                            if ((expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix()))) {
+                            if ((expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix()))) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -234,9 +234,12 @@ public class GetDeletedRecordsMessageProcessor implements MessageProcessor, Init
     private <U, V >V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
-        // arg must not be null. For an array, type must itself be an array type, because its
-        // component type sets both the new array's element type and each element's conversion
+        // A null arg is returned as null. For an array, type must itself be an array type, because
+        // its component type sets both the new array's element type and each element's conversion
         // target.
+        if (arg == null) {
+            return null;
+        }
         if (arg.getClass().isArray()) {
             Object[] collection = ((Object[]) arg);
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

@@ -202,7 +202,7 @@ public class GetItemAvailabilitiesMessageProcessor implements MessageProcessor, 
                             // Only a string that both starts with the expression prefix and ends
                             // with the suffix is evaluated to an arbitrary object. Mixed text is
                             // parsed as a template, and the result is a String.
-                            if ((expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix()))) {
+                            if ((expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix()))) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -225,8 +225,11 @@ public class GetItemAvailabilitiesMessageProcessor implements MessageProcessor, 
     private <U, V >V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
-        // arg must not be null. An array is converted element by element into a new array whose
-        // element type is the component type of type, so type must be an array type.
+        // A null arg is returned as null. An array is converted element by element into a new
+        // array whose element type is the component type of type, so type must be an array type.
+        if (arg == null) {
+            return null;
+        }
         if (arg.getClass().isArray()) {
             Object[] collection = ((Object[]) arg);
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

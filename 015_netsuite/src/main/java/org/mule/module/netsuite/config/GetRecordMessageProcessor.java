@@ -198,11 +198,12 @@ public class GetRecordMessageProcessor
                         if (expressionCandidate instanceof String) {
                             String expression = ((String) expressionCandidate);
                             T arg;
-                            // A string that both starts with the Mule pattern prefix and ends with
-                            // its suffix is evaluated as one expression and may yield any object.
+                            // A string that starts with the Mule pattern prefix, holds no other,
+                            // and ends with its suffix is evaluated as one expression and may
+                            // yield any object.
                             // Any other string is treated as a template whose embedded expressions
                             // are substituted, giving a String.
-                            if (expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix())) {
+                            if (expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix())) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -223,7 +224,7 @@ public class GetRecordMessageProcessor
     }
 
     /**
-     * arg must be non-null. For an array arg, type must be an array class, and each element is
+     * A null arg is returned as null. For an array arg, type must be an array class, and each element is
      * converted to its component type. Otherwise a value already assignable to type is returned as
      * is, for example a String id. Anything else goes through the registry transformer from its
      * runtime class to type; a String record type, for example, needs a String-to-RecordType
@@ -232,6 +233,9 @@ public class GetRecordMessageProcessor
     private<U, V> V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         if (arg.getClass().isArray()) {
             Object[] collection = ((Object[]) arg);
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

@@ -188,7 +188,7 @@ public class GetRecordsMessageProcessor
                             // Only a string that starts with the pattern prefix and ends with its
                             // suffix is evaluated as one expression, which can return any type.
                             // Other strings are parsed as templates and produce a String.
-                            if (expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix())) {
+                            if (expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix())) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -211,10 +211,13 @@ public class GetRecordsMessageProcessor
     private<U, V> V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
-        // Requires a non-null arg. An array arg needs an array type, and each element is converted
-        // to that type's component type. A value already assignable to type is returned untouched.
+        // A null arg is returned as null. An array arg needs an array type, and each element is
+        // converted to that type's component type. A value already assignable to type is returned untouched.
         // Otherwise a registry transformer from the arg's runtime class to type is looked up and
         // applied.
+        if (arg == null) {
+            return null;
+        }
         if (arg.getClass().isArray()) {
             Object[] collection = ((Object[]) arg);
             Object newCollection = Array.newInstance(type.getComponentType(), collection.length);

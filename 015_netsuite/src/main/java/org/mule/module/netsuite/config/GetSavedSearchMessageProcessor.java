@@ -204,7 +204,7 @@ public class GetSavedSearchMessageProcessor
             T arg;
             // "#[payload]" is evaluated and may return any type. "id-#[payload]" is parsed as a
             // template and yields a String.
-            if ((expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix()))) {
+            if ((expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix()))) {
                 arg = ((T) expressionManager.evaluate(expression, message));
             } else {
                 arg = ((T) expressionManager.parse(expression, message));
@@ -234,6 +234,9 @@ public class GetSavedSearchMessageProcessor
     private <U, V>V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         // Takes an Object[] only. type must be an array class whose component type receives each
         // converted element.
         if (arg .getClass().isArray()) {

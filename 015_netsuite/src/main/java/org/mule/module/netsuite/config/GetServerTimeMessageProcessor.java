@@ -185,7 +185,7 @@ public class GetServerTimeMessageProcessor
             T arg;
             // "#[payload]" is evaluated and may return any type. "id-#[payload]" is parsed as a
             // template and yields a String.
-            if ((expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix()))) {
+            if ((expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix()))) {
                 arg = ((T) expressionManager.evaluate(expression, message));
             } else {
                 arg = ((T) expressionManager.parse(expression, message));
@@ -214,6 +214,9 @@ public class GetServerTimeMessageProcessor
     private <U, V>V transformArgument(U arg, Class<V> type)
         throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         // Takes an Object[] only. type must be an array class, and each element is converted to
         // its component type.
         if (arg .getClass().isArray()) {

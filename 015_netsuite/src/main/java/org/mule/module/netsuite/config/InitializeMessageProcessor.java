@@ -193,12 +193,12 @@ public class InitializeMessageProcessor
                         if (expressionCandidate instanceof String) {
                             T arg;
                             String expression = ((String) expressionCandidate);
-                            // A string that both starts with the prefix and ends with the suffix
-                            // is evaluated as a single expression and may yield any object. Any
-                            // other string is parsed as a template: results are embedded in the
-                            // text and the result is a String. Two expressions written back to
-                            // back also match here and are evaluated as a whole.
-                            if ((expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix()))) {
+                            // A string that starts with the prefix, holds no other, and ends with
+                            // the suffix is evaluated as a single expression and may yield any
+                            // object. Any other string is parsed as a template: results are
+                            // embedded in the text and the result is a String. Two expressions
+                            // written back to back are parsed this way too.
+                            if ((expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix()))) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -240,6 +240,9 @@ public class InitializeMessageProcessor
     private <U, V> V transformArgument(U arg, Class<V> type)
             throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         // Array elements are converted one by one into the component type of the target, so the
         // target must be an array type on this path.
         if (arg.getClass().isArray()) {

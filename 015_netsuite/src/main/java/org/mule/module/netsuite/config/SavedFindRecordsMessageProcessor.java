@@ -183,9 +183,9 @@ public class SavedFindRecordsMessageProcessor
                             // Only a string wrapped entirely by the prefix and suffix is evaluated
                             // as one expression, and its result may be any object. Otherwise the
                             // string is parsed as a template and comes back as a String with
-                            // expression results embedded. Two adjacent expressions also satisfy
-                            // this test and are evaluated as a whole.
-                            if ((expression.startsWith(patternInfo.getPrefix())&&expression.endsWith(patternInfo.getSuffix()))) {
+                            // expression results embedded. Two adjacent expressions are parsed
+                            // this way too.
+                            if ((expression.lastIndexOf(patternInfo.getPrefix())==0&&expression.endsWith(patternInfo.getSuffix()))) {
                                 arg = ((T) expressionManager.evaluate(expression, message));
                             } else {
                                 arg = ((T) expressionManager.parse(expression, message));
@@ -225,6 +225,9 @@ public class SavedFindRecordsMessageProcessor
     private <U, V> V transformArgument(U arg, Class<V> type)
             throws TransformerException, IllegalAccessException, InstantiationException
     {
+        if (arg == null) {
+            return null;
+        }
         // Each array element is converted into the component type of the target, which must
         // therefore be an array type on this path.
         if (arg.getClass().isArray()) {

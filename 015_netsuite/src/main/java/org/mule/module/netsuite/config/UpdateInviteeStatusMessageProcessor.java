@@ -243,7 +243,7 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
             // A string that is one whole expression, such as "#[header:id]", evaluates to the raw
             // object, which may not be a String. Mixed text such as "id-#[header:id]" goes through
             // parse and always comes back as a String with the expression substituted.
-            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix()))
+            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix()))
             {
                 arg = (T) expressionManager.evaluate(expression, message);
             }
@@ -269,11 +269,15 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
     /**
      * Converts arg to type. An array is converted element by element, which requires type to be an
      * array class. Otherwise a registry transformer from the runtime class of arg to type is used,
-     * unless arg is already assignable. arg must be non-null.
+     * unless arg is already assignable. A null arg is returned as null.
      */
     @SuppressWarnings("unchecked")
    private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException
     {
+       if (arg == null)
+       {
+           return null;
+       }
        if (arg.getClass().isArray())
        {
            Object[] collection = (Object[]) arg;

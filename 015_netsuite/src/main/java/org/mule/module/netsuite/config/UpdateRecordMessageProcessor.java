@@ -251,7 +251,7 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
             // A string that is one whole expression, such as "#[header:id]", evaluates to the raw
             // object, which may not be a String. Mixed text such as "rec-#[header:id]" goes
             // through parse and comes back as a String.
-            if (expression.startsWith(patternInfo.getPrefix()) && expression.endsWith(patternInfo.getSuffix()))
+            if (expression.lastIndexOf(patternInfo.getPrefix()) == 0 && expression.endsWith(patternInfo.getSuffix()))
             {
                 arg = (T) expressionManager.evaluate(expression, message);
             }
@@ -275,14 +275,18 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
     }
     
     /**
-     * Converts arg to type. Arrays are converted element by element, which requires type to be an
-     * array class. Otherwise a registry transformer from the runtime class of arg to type is used,
-     * unless arg is already assignable. arg must be non-null.
+     * Converts arg to type. Arrays not already assignable to type are converted element by element,
+     * which requires type to be an array class. Otherwise a registry transformer from the runtime
+     * class of arg to type is used, unless arg is already assignable. A null arg is returned as null.
      */
     @SuppressWarnings("unchecked")
    private <U, V> V transformArgument(U arg, Class<V> type) throws TransformerException, IllegalAccessException, InstantiationException
     {
-       if (arg.getClass().isArray())
+       if (arg == null)
+       {
+           return null;
+       }
+       if (arg.getClass().isArray() && !type.isAssignableFrom(arg.getClass()))
        {
            Object[] collection = (Object[]) arg;
            // For a non-array type, getComponentType is null and array creation fails.
