@@ -259,7 +259,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 				logInfo("*** Start Process 'Commercial License Action Added' Event ***");
 				try
 				{
-					onCommercialLicenseActionEvet(aLicenseAction, (TimeZone)aParams.get("protection_connect_time_zone"));
+					onCommercialLicenseActionEvent(aLicenseAction, (TimeZone)aParams.get("protection_connect_time_zone"));
 				}
 				finally
 				{
@@ -299,7 +299,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 				logInfo("*** Start Process 'Commercial License Action Updated' Event ***");
 				try
 				{
-					onCommercialLicenseActionEvet(aLicenseAction, (TimeZone)aParams.get("protection_connect_time_zone"));
+					onCommercialLicenseActionEvent(aLicenseAction, (TimeZone)aParams.get("protection_connect_time_zone"));
 				}
 				finally
 				{
@@ -538,7 +538,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 	/**
 	 * @param aLicenseAction
 	 */
-	protected void onCommercialLicenseActionEvet(JMSLicenseAction aLicenseAction, TimeZone aTimeZone)
+	protected void onCommercialLicenseActionEvent(JMSLicenseAction aLicenseAction, TimeZone aTimeZone)
 	{
 		// The time zone is stored for the note dates written later in processAsset, so it must be
 		// set first.

@@ -191,7 +191,7 @@ public class NetSuiteConnectServiceBeanTest {
   public void commercialActionAddsAssetAndClosesOpportunity() {
     JMSCustomer c = contact(501, "Initech", "Dee", "Fox");
     bean.onEvaluationLicenseActionEvent(action(50001, 1, c, license(5001, 1, "PRO", "EV-5001", 1)), UTC);
-    bean.onCommercialLicenseActionEvet(action(50002, 4, c, license(5002, 3, "PRO", "CM-5002", 5)), UTC);
+    bean.onCommercialLicenseActionEvent(action(50002, 4, c, license(5002, 3, "PRO", "CM-5002", 5)), UTC);
 
     String customer = one("Customer", "companyName", "Initech").get("internalId");
     String contact = one("Contact", "externalId", "501").get("internalId");
@@ -218,7 +218,7 @@ public class NetSuiteConnectServiceBeanTest {
     reload("secret", "sales_order.create=true\n");
     try {
       assertTrue(bean.fConnectManager.isAlive());
-      bean.onCommercialLicenseActionEvet(action(90002, 4, c, license(9002, 3, "PRO", "CM-9002", 5)), UTC);
+      bean.onCommercialLicenseActionEvent(action(90002, 4, c, license(9002, 3, "PRO", "CM-9002", 5)), UTC);
     } finally {
       reload("secret", "");
     }
@@ -240,7 +240,7 @@ public class NetSuiteConnectServiceBeanTest {
   public void commercialLicenseUpdateUpdatesItsAsset() {
     JMSCustomer c = contact(601, "Umbrella", "Eve", "Gray");
     JMSLicense license = license(6001, 3, "PRO", "CM-6001", 1);
-    bean.onCommercialLicenseActionEvet(action(60001, 1, c, license), UTC);
+    bean.onCommercialLicenseActionEvent(action(60001, 1, c, license), UTC);
     assertEquals(100.0, Double.parseDouble(one("CustomRecord", "externalId", "6001").get("custrecord_asset_amount")), 0);
 
     license.setLicenseNumber("CM-6001-B");
@@ -255,7 +255,7 @@ public class NetSuiteConnectServiceBeanTest {
   @Test
   public void lockedAssetIsLeftAlone() {
     JMSLicense license = license(7001, 3, "PRO", "CM-7001", 1);
-    bean.onCommercialLicenseActionEvet(action(70001, 1, contact(701, "Hooli", "Fay", "Hart"), license), UTC);
+    bean.onCommercialLicenseActionEvent(action(70001, 1, contact(701, "Hooli", "Fay", "Hart"), license), UTC);
     CustomRecord lock = new CustomRecord();
     lock.setInternalId(one("CustomRecord", "externalId", "7001").get("internalId"));
     lock.setRecType(bean.fConnectManager.getAssetRecordRef());
@@ -269,7 +269,7 @@ public class NetSuiteConnectServiceBeanTest {
 
   @Test
   public void missingSaleItemStopsTheEvent() {
-    bean.onCommercialLicenseActionEvet(action(80001, 1, contact(801, "Stark", "Gus", "Ives"), license(8001, 3, "NOPE", "CM-8001", 1)), UTC);
+    bean.onCommercialLicenseActionEvent(action(80001, 1, contact(801, "Stark", "Gus", "Ives"), license(8001, 3, "NOPE", "CM-8001", 1)), UTC);
     String customer = one("Customer", "companyName", "Stark").get("internalId");
     assertTrue(find("CustomRecord", "externalId", "8001").isEmpty());
     assertTrue(find("Opportunity", "entity", customer).isEmpty());
