@@ -1844,7 +1844,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 						getStringCustomFieldRef(opp.getCustomFieldList(), "custbody_licenses_id");
 					String licensesId = licensesIdFieldRef.getValue();
 					// This is a substring test against the semicolon-separated list built by
-					// updateOpportunityLiense. The brackets from getLicenseId turn it into an
+					// updateOpportunityLicense. The brackets from getLicenseId turn it into an
 					// exact per-ID match.
 					if (licensesId != null && licensesId.indexOf(licenseId) != -1)
 					{
@@ -1876,7 +1876,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 					// non-commercial licenses are recorded on the open opportunity they join,
 					// so a later event for the same license finds it by ID.
 					if (aLicense.getLicenseType() != 3)
-						updateOpportunityLiense(opportunity, aLicense);
+						updateOpportunityLicense(opportunity, aLicense);
 					logDebug("Opportunity found");
 				}
 
@@ -2088,7 +2088,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 	 * @param anOpportunity
 	 * @param aLicense
 	 */
-	protected void updateOpportunityLiense(Opportunity anOpportunity, JMSLicense aLicense)
+	protected void updateOpportunityLicense(Opportunity anOpportunity, JMSLicense aLicense)
 	{
 		try
 		{
