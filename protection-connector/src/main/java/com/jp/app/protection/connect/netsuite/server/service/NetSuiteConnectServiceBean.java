@@ -3637,12 +3637,12 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 	/**
 	 * @param aProduct
 	 * @param anEdition
-	 * @param aPanentSaleItem
-	 * @param aPartentItem
+	 * @param aParentSaleItem
+	 * @param aParentItem
 	 * @return
 	 */
 	protected NonInventorySaleItem createSaleItem(JMSProduct aProduct, JMSProductEdition anEdition,
-	        NonInventorySaleItem aPanentSaleItem, boolean aPartentItem)
+	        NonInventorySaleItem aParentSaleItem, boolean aParentItem)
 	{
 		logDebug("Creating NonInventory Sale Item: " + ProtectionConnectUtils.getProductName(aProduct, anEdition));
 
@@ -3657,15 +3657,15 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			saleItem.setDisplayName(ProtectionConnectUtils.getProductCode(aProduct, anEdition));
 
 			// Set parent Item
-			if (aPanentSaleItem != null)
+			if (aParentSaleItem != null)
 			{
 				RecordRef recRef = new RecordRef();
-				recRef.setInternalId(aPanentSaleItem.getInternalId());
+				recRef.setInternalId(aParentSaleItem.getInternalId());
 				recRef.setType(RecordType.NON_INVENTORY_SALE_ITEM);
 				saleItem.setParent(recRef);
 			}
 			// Disable Income Account
-			else if (aPartentItem)
+			else if (aParentItem)
 			{
 				// Only a parent item, which has no parent of its own, gets its income account
 				// cleared. An edition item keeps its income account.
