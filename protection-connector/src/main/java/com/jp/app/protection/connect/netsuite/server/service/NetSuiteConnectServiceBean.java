@@ -3021,7 +3021,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			DateCustomFieldRef installDate = null;
 			// The installation date is recorded only on activation actions; other actions leave it
 			// unset.
-			if (aLicenseAction.getActionType() == 4)
+			if (aLicenseAction.getActionType() == ProtectionConnectUtils.ACTION_ACTIVATION)
 			{
 				installDate = new DateCustomFieldRef();
 				installDate.setInternalId("custrecord_asset_instdate");
@@ -3197,7 +3197,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 				licenseNo.setValue(aLicenseAction.getLicense().getLicenseNumber());
 				fieldList.getCustomField().add(licenseNo);
 				// Installation Date (action type 4: activation)
-				if (aLicenseAction.getActionType() == 4)
+				if (aLicenseAction.getActionType() == ProtectionConnectUtils.ACTION_ACTIVATION)
 				{
 					DateCustomFieldRef installDate = new DateCustomFieldRef();
 					installDate.setInternalId("custrecord_asset_instdate");
@@ -4236,9 +4236,9 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 		// Action type 4: activation, 5: deactivation
 		String action = "Acquired";
 		// Any action type other than 4 or 5 is titled "Acquired".
-		if (aLicenseAction.getActionType() == 4)
+		if (aLicenseAction.getActionType() == ProtectionConnectUtils.ACTION_ACTIVATION)
 			action = "Activated";
-		else if (aLicenseAction.getActionType() == 5)
+		else if (aLicenseAction.getActionType() == ProtectionConnectUtils.ACTION_DEACTIVATION)
 			action = "Deactivated";
 
 		// Placeholders are {0} license number, {1} action word and {2} action ID. MessageFormat
