@@ -3949,7 +3949,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			for (CustomFieldRef custField : aContact.getCustomFieldList().getCustomField())
 			{
 				if (custField instanceof BooleanCustomFieldRef &&
-				    ((BooleanCustomFieldRef)custField).getInternalId().equalsIgnoreCase("custentity_locked"))
+				    custField.getInternalId().equalsIgnoreCase("custentity_locked"))
 				{
 					result = ((BooleanCustomFieldRef)custField).isValue();
 
@@ -3974,7 +3974,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			for (CustomFieldRef custField : anAsset.getCustomFieldList().getCustomField())
 			{
 				if (custField instanceof BooleanCustomFieldRef &&
-				    ((BooleanCustomFieldRef)custField).getInternalId().equalsIgnoreCase("custrecord_asset_locked"))
+				    custField.getInternalId().equalsIgnoreCase("custrecord_asset_locked"))
 				{
 					result = ((BooleanCustomFieldRef)custField).isValue();
 
@@ -4130,7 +4130,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			for (CustomFieldRef custField : aCustomRecord.getCustomFieldList().getCustomField())
 			{
 				if (custField instanceof DoubleCustomFieldRef &&
-				    ((DoubleCustomFieldRef)custField).getInternalId().equalsIgnoreCase(aName))
+				    custField.getInternalId().equalsIgnoreCase(aName))
 				{
 					result = ((DoubleCustomFieldRef)custField).getValue();
 
@@ -4154,7 +4154,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			for (CustomFieldRef custField : anAsset.getCustomFieldList().getCustomField())
 			{
 				if (custField instanceof MultiSelectCustomFieldRef &&
-				    ((MultiSelectCustomFieldRef)custField).getInternalId().equalsIgnoreCase("custrecord_asset_contacts"))
+				    custField.getInternalId().equalsIgnoreCase("custrecord_asset_contacts"))
 				{
 					result = ((MultiSelectCustomFieldRef)custField).getValue();
 
@@ -4179,7 +4179,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			for (CustomFieldRef custField : aCustomRecord.getCustomFieldList().getCustomField())
 			{
 				if (custField instanceof SelectCustomFieldRef &&
-				    ((SelectCustomFieldRef)custField).getInternalId().equalsIgnoreCase(aName))
+				    custField.getInternalId().equalsIgnoreCase(aName))
 				{
 					result = (SelectCustomFieldRef)custField;
 
@@ -4204,7 +4204,7 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			for (CustomFieldRef custField : aCustomFields.getCustomField())
 			{
 				if (custField instanceof StringCustomFieldRef &&
-				    ((StringCustomFieldRef)custField).getInternalId().equalsIgnoreCase(aName))
+				    custField.getInternalId().equalsIgnoreCase(aName))
 				{
 					result = (StringCustomFieldRef)custField;
 
