@@ -767,11 +767,11 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			baseRef.setType(RecordType.CUSTOMER);
 
 			// Create search filter
-			SearchMultiSelectField searchStringField = new SearchMultiSelectField();
-			searchStringField.setOperator(SearchMultiSelectFieldOperator.ANY_OF);
-			searchStringField.getSearchValue().add(baseRef);
+			SearchMultiSelectField searchField = new SearchMultiSelectField();
+			searchField.setOperator(SearchMultiSelectFieldOperator.ANY_OF);
+			searchField.getSearchValue().add(baseRef);
 			CustomerSearchBasic searchBasic = new CustomerSearchBasic();
-			searchBasic.setExternalId(searchStringField);
+			searchBasic.setExternalId(searchField);
 			CustomerSearch searchRecord = new CustomerSearch();
 			searchRecord.setBasic(searchBasic);
 
@@ -1117,11 +1117,11 @@ public class NetSuiteConnectServiceBean implements ProtectionConnectListener, Ne
 			baseRef.setType(RecordType.CONTACT);
 
 			// Create search filter
-			SearchMultiSelectField searchStringField = new SearchMultiSelectField();
-			searchStringField.setOperator(SearchMultiSelectFieldOperator.ANY_OF);
-			searchStringField.getSearchValue().add(baseRef);
+			SearchMultiSelectField searchField = new SearchMultiSelectField();
+			searchField.setOperator(SearchMultiSelectFieldOperator.ANY_OF);
+			searchField.getSearchValue().add(baseRef);
 			ContactSearchBasic searchBasic = new ContactSearchBasic();
-			searchBasic.setExternalId(searchStringField);
+			searchBasic.setExternalId(searchField);
 			ContactSearch searchRecord = new ContactSearch();
 			searchRecord.setBasic(searchBasic);
 
