@@ -52,7 +52,7 @@ public class NetSuiteConnectManager implements FileWatcherListener {
    */
   protected static final String CONFIG_FILE = "NetSuiteConnector.properties", LOG_FILE = "NetSuiteConnector%g.log", PROP_URL = "url",
       PROP_LOGIN_EMAIL = "login.email", PROP_LOGIN_PASSWORD = "login.password", PROP_LOGIN_ACCOUNT = "login.account",
-      PROP_LOG_LEVEL = "log.level", PROP_LOG_PATH = "log.path", PROP_ASSET_RECORD_ID = "customrecord_asset";
+      PROP_LOG_LEVEL = "log.level", PROP_LOG_PATH = "log.path", ASSET_RECORD_SCRIPT_ID = "customrecord_asset";
   private static NetSuiteConnectManager fInstance;
 
   protected NetSuiteService fService;
@@ -369,7 +369,7 @@ public class NetSuiteConnectManager implements FileWatcherListener {
       if (response.getStatus().isIsSuccess()) {
         for (Record record : response.getRecordList().getRecord()) {
           // The cast holds because only custom record types were requested.
-          if (((CustomRecordType) record).getScriptId().equals(PROP_ASSET_RECORD_ID)) {
+          if (((CustomRecordType) record).getScriptId().equals(ASSET_RECORD_SCRIPT_ID)) {
             fAssetRecordType = (CustomRecordType) record;
 
             // Prepare NetSuite 'RecordRef' for Asset
