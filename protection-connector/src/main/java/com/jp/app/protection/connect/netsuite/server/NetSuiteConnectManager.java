@@ -263,8 +263,7 @@ public class NetSuiteConnectManager implements FileWatcherListener {
             if ((node = children.item(k)).getNodeName().equalsIgnoreCase("description")) {
 
               // Get description text
-              result = node.getTextContent();
-              return result;
+              return node.getTextContent();
             }
           }
         }
@@ -419,9 +418,7 @@ public class NetSuiteConnectManager implements FileWatcherListener {
     boolean result = false;
     logDebug("Verifying NetSuite session...");
     try {
-      RecordRef baseRef;
-
-      baseRef = new RecordRef();
+      RecordRef baseRef = new RecordRef();
       baseRef.setInternalId("1");
       baseRef.setType(RecordType.UNITS_TYPE);
       fPort.get(baseRef);
