@@ -3,7 +3,7 @@ package com.jp.app.protection.connect.shared.entity;
 import java.io.Serializable;
 
 /**
- * A customer or fCompany contact of the licensing server.
+ * A customer or company contact of the licensing server.
  */
 public class JMSCustomer implements Serializable {
   private static final long serialVersionUID = 1L;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A product, with its fEditions if it has any; the fName is its code.
+ * A product, with its editions if it has any; the name is its code.
  */
 public class JMSProduct implements Serializable {
   private static final long serialVersionUID = 1L;

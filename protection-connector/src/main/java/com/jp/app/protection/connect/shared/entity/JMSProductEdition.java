@@ -3,7 +3,7 @@ package com.jp.app.protection.connect.shared.entity;
 import java.io.Serializable;
 
 /**
- * An edition of a product; the fName is its code.
+ * An edition of a product; the name is its code.
  */
 public class JMSProductEdition implements Serializable {
   private static final long serialVersionUID = 1L;
