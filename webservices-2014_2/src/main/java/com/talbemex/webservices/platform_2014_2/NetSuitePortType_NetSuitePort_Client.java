@@ -102,7 +102,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
 
     /**
      * The namespace and local name must both match the service element of the WSDL passed to the
-     * constructor at 120. A difference in either part means the service cannot be resolved from
+     * constructor in main. A difference in either part means the service cannot be resolved from
      * that document.
      */
     private static final QName SERVICE_NAME = new QName("urn:platform_2014_2.webservices.talbemex.com", "NetSuiteService");
@@ -180,7 +180,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println("Expected exception: InvalidCredentialsFault has occurred.");
             // Throwable.toString gives the class name, followed by ": " and the message when there
             // is one, with no stack trace. This goes to standard output, unlike the trace printed
-            // at 116.
+            // above for a malformed WSDL argument.
             System.out.println(e.toString());
         } catch (ExceededRecordCountFault e) {
             System.out.println("Expected exception: ExceededRecordCountFault has occurred.");
@@ -321,7 +321,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println("Expected exception: ExceededRequestSizeFault has occurred.");
             System.out.println(e.toString());
         }
-        // Uses the seven-fault list; updateInviteeStatus at 700 repeats it unchanged.
+        // Uses the seven-fault list; updateInviteeStatus further down repeats it unchanged.
         System.out.println("Invoking updateInviteeStatusList...");
         UpdateInviteeStatusListRequest _updateInviteeStatusList_parameters = null;
         try {
@@ -409,7 +409,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println("Expected exception: ExceededRequestSizeFault has occurred.");
             System.out.println(e.toString());
         }
-        // Catches all seven faults, while asyncGetList at 513 drops only ExceededUsageLimitFault.
+        // Catches all seven faults, while asyncGetList below drops only ExceededUsageLimitFault.
         System.out.println("Invoking getList...");
         GetListRequest _getList_parameters = null;
         try {
@@ -564,7 +564,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println("Expected exception: ExceededRequestSizeFault has occurred.");
             System.out.println(e.toString());
         }
-        // Uses the async six-fault list. The search block at 563 returns SearchResponse directly
+        // Uses the async six-fault list. The search block below returns SearchResponse directly
         // and also catches ExceededUsageLimitFault.
         System.out.println("Invoking asyncSearch...");
         AsyncSearchRequest _asyncSearch_parameters = null;
@@ -734,7 +734,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println(e.toString());
         }
         // Has no InvalidCredentialsFault clause and keeps the other six of the standard seven.
-        // searchMore at 1339 uses the same list.
+        // searchMore, the last block, uses the same list.
         System.out.println("Invoking searchNext...");
         SearchNextRequest _searchNext_parameters = null;
         try {
@@ -760,7 +760,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println("Expected exception: ExceededRequestSizeFault has occurred.");
             System.out.println(e.toString());
         }
-        // Catches all seven faults; asyncUpsertList at 787 drops ExceededUsageLimitFault.
+        // Catches all seven faults; asyncUpsertList further down drops ExceededUsageLimitFault.
         System.out.println("Invoking upsertList...");
         UpsertListRequest _upsertList_parameters = null;
         try {
@@ -907,7 +907,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println("Expected exception: ExceededRequestSizeFault has occurred.");
             System.out.println(e.toString());
         }
-        // Uses the async six-fault list, while updateList at 1077 catches all seven.
+        // Uses the async six-fault list, while updateList further down catches all seven.
         System.out.println("Invoking asyncUpdateList...");
         AsyncUpdateListRequest _asyncUpdateList_parameters = null;
         try {
@@ -963,7 +963,7 @@ public final class NetSuitePortType_NetSuitePort_Client {
             System.out.println("Expected exception: ExceededRequestSizeFault has occurred.");
             System.out.println(e.toString());
         }
-        // Uses the seven-fault list, as deleteList does at 1105.
+        // Uses the seven-fault list, as deleteList does further down.
         System.out.println("Invoking delete...");
         DeleteRequest _delete_parameters = null;
         try {
