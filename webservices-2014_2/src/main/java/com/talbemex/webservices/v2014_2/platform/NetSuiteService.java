@@ -50,8 +50,8 @@ public class NetSuiteService
     }
 
     /**
-     * Uses the fixed local file path above, so it works only where that file exists; elsewhere
-     * pass a wsdlLocation.
+     * Uses the fixed file path above, which META-INF/jax-ws-catalog.xml maps to the bundled WSDL;
+     * pass a wsdlLocation to load another one.
      */
     public NetSuiteService() {
         super(WSDL_LOCATION, SERVICE);
