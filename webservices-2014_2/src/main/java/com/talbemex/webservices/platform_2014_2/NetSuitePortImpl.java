@@ -122,8 +122,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // than throwing, and a non-null request prints whatever its toString returns.
         LOG.info("Executing operation getAll");
         System.out.println(parameters);
-        GetAllResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -132,8 +131,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public InitializeListResponse initializeList(InitializeListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation initializeList");
         System.out.println(parameters);
-        InitializeListResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -142,8 +140,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public DetachResponse detach(DetachRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation detach");
         System.out.println(parameters);
-        DetachResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -152,8 +149,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AddListResponse addList(AddListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation addList");
         System.out.println(parameters);
-        AddListResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -162,8 +158,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public InitializeResponse initialize(InitializeRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation initialize");
         System.out.println(parameters);
-        InitializeResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -172,8 +167,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public UpdateInviteeStatusListResponse updateInviteeStatusList(UpdateInviteeStatusListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation updateInviteeStatusList");
         System.out.println(parameters);
-        UpdateInviteeStatusListResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -187,8 +181,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // operation, because an implementing method cannot add checked exceptions.
         LOG.info("Executing operation mapSso");
         System.out.println(parameters);
-        MapSsoResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -197,8 +190,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetBudgetExchangeRateResponse getBudgetExchangeRate(GetBudgetExchangeRateRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getBudgetExchangeRate");
         System.out.println(parameters);
-        GetBudgetExchangeRateResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -207,8 +199,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetListResponse getList(GetListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getList");
         System.out.println(parameters);
-        GetListResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -220,8 +211,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // to be reported through one of those three types or as an unchecked exception.
         LOG.info("Executing operation logout");
         System.out.println(parameters);
-        LogoutResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -234,8 +224,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // asyncInitializeList is the only async submit that declares it.
         LOG.info("Executing operation asyncAddList");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -247,8 +236,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // accepts the narrowest set of checked failures among the async operations.
         LOG.info("Executing operation checkAsyncStatus");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -257,8 +245,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public SsoLoginResponse ssoLogin(SsoLoginRequest parameters) throws InvalidCredentialsFault, InvalidVersionFault, InsufficientPermissionFault, ExceededRequestLimitFault, UnexpectedErrorFault, InvalidAccountFault { 
         LOG.info("Executing operation ssoLogin");
         System.out.println(parameters);
-        SsoLoginResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -267,8 +254,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetDeletedResponse getDeleted(GetDeletedRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getDeleted");
         System.out.println(parameters);
-        GetDeletedResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -277,8 +263,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AsyncStatusResponse asyncSearch(AsyncSearchRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation asyncSearch");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -287,8 +272,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AsyncStatusResponse asyncGetList(AsyncGetListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation asyncGetList");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -299,8 +283,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // InvalidSessionFault, which fits an operation that does not rely on an existing session.
         LOG.info("Executing operation login");
         System.out.println(parameters);
-        LoginResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -309,8 +292,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public SearchResponse search(SearchRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation search");
         System.out.println(parameters);
-        SearchResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -319,8 +301,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public UpsertResponse upsert(UpsertRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation upsert");
         System.out.println(parameters);
-        UpsertResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -329,8 +310,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public UpdateResponse update(UpdateRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation update");
         System.out.println(parameters);
-        UpdateResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -341,8 +321,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // limited to session, limit, size, count and unexpected errors.
         LOG.info("Executing operation searchNext");
         System.out.println(parameters);
-        SearchNextResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -351,8 +330,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public UpsertListResponse upsertList(UpsertListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation upsertList");
         System.out.println(parameters);
-        UpsertListResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -361,8 +339,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public UpdateInviteeStatusResponse updateInviteeStatus(UpdateInviteeStatusRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation updateInviteeStatus");
         System.out.println(parameters);
-        UpdateInviteeStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -373,8 +350,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // widest throws list in this class, with eight checked fault types.
         LOG.info("Executing operation getAsyncResult");
         System.out.println(parameters);
-        GetAsyncResultResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -383,8 +359,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetSavedSearchResponse getSavedSearch(GetSavedSearchRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getSavedSearch");
         System.out.println(parameters);
-        GetSavedSearchResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -393,8 +368,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AsyncStatusResponse asyncUpsertList(AsyncUpsertListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation asyncUpsertList");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -403,8 +377,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AsyncStatusResponse asyncUpdateList(AsyncUpdateListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation asyncUpdateList");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -416,8 +389,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // be copied from a neighbouring async method without checking NetSuitePortType.
         LOG.info("Executing operation asyncInitializeList");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -429,8 +401,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // than changing the operation name.
         LOG.info("Executing operation delete");
         System.out.println(parameters);
-        DeleteResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -439,8 +410,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetCustomizationIdResponse getCustomizationId(GetCustomizationIdRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getCustomizationId");
         System.out.println(parameters);
-        GetCustomizationIdResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -451,8 +421,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // faults. It has no record-count or request-size fault.
         LOG.info("Executing operation getServerTime");
         System.out.println(parameters);
-        GetServerTimeResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -464,8 +433,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // fault.
         LOG.info("Executing operation changeEmail");
         System.out.println(parameters);
-        ChangeEmailResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -474,8 +442,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetItemAvailabilityResponse getItemAvailability(GetItemAvailabilityRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getItemAvailability");
         System.out.println(parameters);
-        GetItemAvailabilityResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -484,8 +451,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetConsolidatedExchangeRateResponse getConsolidatedExchangeRate(GetConsolidatedExchangeRateRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getConsolidatedExchangeRate");
         System.out.println(parameters);
-        GetConsolidatedExchangeRateResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -496,8 +462,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // in NetSuitePortType has to be mirrored here for the class to compile.
         LOG.info("Executing operation changePassword");
         System.out.println(parameters);
-        ChangePasswordResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -506,8 +471,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetCurrencyRateResponse getCurrencyRate(GetCurrencyRateRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getCurrencyRate");
         System.out.println(parameters);
-        GetCurrencyRateResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -516,8 +480,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public UpdateListResponse updateList(UpdateListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation updateList");
         System.out.println(parameters);
-        UpdateListResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -526,8 +489,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public DeleteListResponse deleteList(DeleteListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation deleteList");
         System.out.println(parameters);
-        DeleteListResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -536,8 +498,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AsyncStatusResponse asyncDeleteList(AsyncDeleteListRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation asyncDeleteList");
         System.out.println(parameters);
-        AsyncStatusResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -548,8 +509,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // the only operation here with no credential, session or request-limit fault.
         LOG.info("Executing operation getDataCenterUrls");
         System.out.println(parameters);
-        GetDataCenterUrlsResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -558,8 +518,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetResponse get(GetRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation get");
         System.out.println(parameters);
-        GetResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -568,8 +527,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AttachResponse attach(AttachRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation attach");
         System.out.println(parameters);
-        AttachResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -578,8 +536,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public SearchMoreWithIdResponse searchMoreWithId(SearchMoreWithIdRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation searchMoreWithId");
         System.out.println(parameters);
-        SearchMoreWithIdResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -588,8 +545,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetPostingTransactionSummaryResponse getPostingTransactionSummary(GetPostingTransactionSummaryRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getPostingTransactionSummary");
         System.out.println(parameters);
-        GetPostingTransactionSummaryResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -598,8 +554,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public AddResponse add(AddRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation add");
         System.out.println(parameters);
-        AddResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -608,8 +563,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
     public GetSelectValueResponse getSelectValue(GetSelectValueRequest parameters) throws InvalidCredentialsFault, ExceededRecordCountFault, InvalidSessionFault, ExceededRequestLimitFault, ExceededUsageLimitFault, UnexpectedErrorFault, ExceededRequestSizeFault { 
         LOG.info("Executing operation getSelectValue");
         System.out.println(parameters);
-        GetSelectValueResponse response = null;
-        return response;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -619,8 +573,7 @@ public class NetSuitePortImpl implements NetSuitePortType {
         // searchMore has the same fault set as searchNext, again without InvalidCredentialsFault.
         LOG.info("Executing operation searchMore");
         System.out.println(parameters);
-        SearchMoreResponse response = null;
-        return response;
+        return null;
     }
 
 }
