@@ -27,9 +27,9 @@ import org.mule.retry.SimpleRetryPolicyTemplate;
 
 /**
  * Keeps one connected connector per connection key (that is, per email) and hands out the template
- * the 001 processors run through. Its own connection settings are the defaults for processors that
- * set none; its retry policy template (by default, no retry) decides how often a failed connection
- * is tried again.
+ * the processors of the {@code processors} package run through. Its own connection settings are the
+ * defaults for processors that set none; its retry policy template (by default, no retry) decides
+ * how often a failed connection is tried again.
  */
 public class NetSuiteCloudConnectorConnectionManager
     implements ConnectionManager<NetSuiteCloudConnectorConnectionKey, NetSuiteCloudConnectorConnectionIdentifierAdapter>,
