@@ -3,6 +3,6 @@ package org.mule.module.netsuite.adapters;
 /**
  * The connector as the connection manager keeps it: one connected instance per connection key.
  */
-public class NetSuiteCloudConnectorConnectionIdentifierAdapter extends NetSuiteCloudConnectorMetadataAdapater
+public class NetSuiteCloudConnectorConnectionIdentifierAdapter extends NetSuiteCloudConnectorMetadataAdapter
 {
 }

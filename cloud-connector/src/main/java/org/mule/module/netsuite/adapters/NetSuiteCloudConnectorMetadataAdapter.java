@@ -4,7 +4,7 @@ package org.mule.module.netsuite.adapters;
  * Reports fixed module and DevKit identity through MetadataAware; every value is a compile-time
  * constant, so a new release or rebuild needs these strings edited here.
  */
-public class NetSuiteCloudConnectorMetadataAdapater extends NetSuiteCloudConnectorCapabilitiesAdapter implements org.mule.api.MetadataAware
+public class NetSuiteCloudConnectorMetadataAdapter extends NetSuiteCloudConnectorCapabilitiesAdapter implements org.mule.api.MetadataAware
 {
     /**
      * Module's name
