@@ -42,8 +42,7 @@ public class ManagedConnectionProcessTemplate<P> implements ProcessTemplate<P, N
         ProcessInterceptor<P, NetSuiteCloudConnectorConnectionIdentifierAdapter> processCallbackProcessInterceptor = new ProcessCallbackProcessInterceptor<P, NetSuiteCloudConnectorConnectionIdentifierAdapter>();
         ProcessInterceptor<P, NetSuiteCloudConnectorConnectionIdentifierAdapter> managedConnectionProcessInterceptor = new ManagedConnectionProcessInterceptor<P, NetSuiteCloudConnectorConnectionIdentifierAdapter>(processCallbackProcessInterceptor, connectionManager, muleContext);
         // Retry behaviour is taken from the connection manager's retry policy template.
-        ProcessInterceptor<P, NetSuiteCloudConnectorConnectionIdentifierAdapter> retryProcessInterceptor = new RetryProcessInterceptor<P, NetSuiteCloudConnectorConnectionIdentifierAdapter>(managedConnectionProcessInterceptor, muleContext,connectionManager.getRetryPolicyTemplate());
-        this.processInterceptor = retryProcessInterceptor;
+        this.processInterceptor = new RetryProcessInterceptor<P, NetSuiteCloudConnectorConnectionIdentifierAdapter>(managedConnectionProcessInterceptor, muleContext,connectionManager.getRetryPolicyTemplate());
     }
 
     /**
