@@ -246,13 +246,6 @@ public class NetSuiteCloudConnector {
         return result.getServerTime().toGregorianCalendar().getTime();
     }
 
-    /**
-     * The same operation under the name the 015 processor calls.
-     */
-    public Date GetServerTime() throws Exception {
-        return getServerTime();
-    }
-
     // Record operations: add, get, update, upsert, delete, attach, detach, initialize, invitee status
 
     /**

@@ -34,7 +34,7 @@ import org.mule.transport.NullPayload;
 import org.mule.util.TemplateParser;
 
 /**
- * Calls GetServerTime on the connector, which takes no arguments from the message, and puts the
+ * Calls getServerTime on the connector, which takes no arguments from the message, and puts the
  * result into the event as set out in createResultEvent.
  */
 public class GetServerTimeMessageProcessor
@@ -99,7 +99,7 @@ public class GetServerTimeMessageProcessor
         MuleEvent resultEvent = event;
         try {
             Object result;
-            result = object.GetServerTime();
+            result = object.getServerTime();
             resultEvent = createResultEvent(event, result);
         } catch (Exception e) {
             throw new MessagingException(CoreMessages.failedToInvoke(object.toString()), event, e);
