@@ -110,9 +110,10 @@ import org.w3c.dom.Element;
 
 /**
  * Client of the ERP's SOAP API 2013_1. It is configured with the connection settings (as a bean,
- * for the 015 processors) or connected with them (by the connection manager, for the 001
- * processors); each operation runs on a port that has logged in with those settings, logging in
- * first if needed. A status that is not a success fails the operation with the ERP's message.
+ * for the processors of the config package) or connected with them (by the connection manager,
+ * for the processors of the processors package); each operation runs on a port that has logged in
+ * with those settings, logging in first if needed. A status that is not a success fails the
+ * operation with the ERP's message.
  */
 public class NetSuiteCloudConnector {
 

@@ -114,7 +114,7 @@ public class RecordOperationsTest {
 
     @Test
     public void addBuildsRecordsWithNestedRefsCustomFieldsAndFileContent() throws Exception {
-        AddRecordMessageProcessor add = p015(new AddRecordMessageProcessor());
+        AddRecordMessageProcessor add = withConnector(new AddRecordMessageProcessor());
         add.setRecordType("BIN");
         add.setAttributes(map("externalId", "ADD-1", "binNumber", "X-01", "location", map("internalId", "9"), "customFieldList", map("custrecord_zone", "North")));
         RecordRef ref = (RecordRef) run(add);
@@ -126,13 +126,13 @@ public class RecordOperationsTest {
         run(add, map("externalId", "ADD-4", "memo", null));
         assertFalse(record("Bin", "ADD-4").containsKey("memo"));
 
-        AddListMessageProcessor addList = p001(new AddListMessageProcessor());
+        AddListMessageProcessor addList = withConnections(new AddListMessageProcessor());
         addList.setRecordType("bin");
         addList.setRecords(Arrays.asList(map("externalId", "ADD-2", "binNumber", "X-02"), map("externalId", "ADD-3", "isInactive", "true")));
         assertEquals(2, ((List<?>) run(addList)).size());
         assertEquals("true", record("Bin", "ADD-3").get("isInactive"));
 
-        AddFileMessageProcessor addFile = p015(new AddFileMessageProcessor());
+        AddFileMessageProcessor addFile = withConnector(new AddFileMessageProcessor());
         addFile.setAttributes(map("externalId", "ADD-FILE"));
         addFile.setContent("abc");
         addFile.setFileName("a.txt");
@@ -154,12 +154,12 @@ public class RecordOperationsTest {
     @Test
     public void readFindsByInternalOrExternalIdAndFailsOnAnUnknownId() throws Exception {
         RecordRef ref = add("BIN", "READ-1", "binNumber", "Y-01");
-        GetRecordMessageProcessor byExternal = p015(new GetRecordMessageProcessor());
+        GetRecordMessageProcessor byExternal = withConnector(new GetRecordMessageProcessor());
         byExternal.setRecordType("BIN");
         byExternal.setId("READ-1");
         byExternal.setIdType("EXTERNAL");
         assertEquals(ref.getInternalId(), ((Bin) run(byExternal)).getInternalId());
-        org.mule.module.netsuite.processors.GetRecordMessageProcessor byInternal = p001(new org.mule.module.netsuite.processors.GetRecordMessageProcessor());
+        org.mule.module.netsuite.processors.GetRecordMessageProcessor byInternal = withConnections(new org.mule.module.netsuite.processors.GetRecordMessageProcessor());
         byInternal.setRecordType("BIN");
         byInternal.setId(ref.getInternalId());
         byInternal.setIdType("INTERNAL");
@@ -174,20 +174,20 @@ public class RecordOperationsTest {
         }
 
         add("CURRENCY", "READ-CUR", "name", "Yen");
-        GetRecordsMessageProcessor all = p015(new GetRecordsMessageProcessor());
+        GetRecordsMessageProcessor all = withConnector(new GetRecordsMessageProcessor());
         all.setType("CURRENCY");
         List<?> currencies = (List<?>) run(all);
-        org.mule.module.netsuite.processors.GetRecordsMessageProcessor all001 = p001(new org.mule.module.netsuite.processors.GetRecordsMessageProcessor());
-        all001.setType("CURRENCY");
+        org.mule.module.netsuite.processors.GetRecordsMessageProcessor allThroughConnections = withConnections(new org.mule.module.netsuite.processors.GetRecordsMessageProcessor());
+        allThroughConnections.setType("CURRENCY");
         assertEquals(erp.records("Currency").size(), currencies.size());
-        assertEquals(currencies.size(), ((List<?>) run(all001)).size());
+        assertEquals(currencies.size(), ((List<?>) run(allThroughConnections)).size());
     }
 
     @Test
     public void changeUpdatesUpsertsAndSetsCustomFields() throws Exception {
         RecordRef ref = add("BIN", "CHG-1", "binNumber", "Z-01");
         add("BIN", "CHG-2", "binNumber", "Z-02");
-        UpdateRecordMessageProcessor update = p015(new UpdateRecordMessageProcessor());
+        UpdateRecordMessageProcessor update = withConnector(new UpdateRecordMessageProcessor());
         update.setRecordType("BIN");
         update.setId(ref.getInternalId());
         update.setIdType("INTERNAL");
@@ -196,22 +196,22 @@ public class RecordOperationsTest {
         assertEquals("Z-01", record("Bin", "CHG-1").get("binNumber"));
         assertEquals("Dock", record("Bin", "CHG-1").get("memo"));
 
-        org.mule.module.netsuite.processors.UpdateRecordMessageProcessor update001 = p001(new org.mule.module.netsuite.processors.UpdateRecordMessageProcessor());
-        update001.setRecordType("BIN");
-        update001.setId("CHG-2");
-        update001.setIdType("EXTERNAL");
-        update001.setAttributes("#[payload]");
-        run(update001, map("memo", "Shelf"));
+        org.mule.module.netsuite.processors.UpdateRecordMessageProcessor updateThroughConnections = withConnections(new org.mule.module.netsuite.processors.UpdateRecordMessageProcessor());
+        updateThroughConnections.setRecordType("BIN");
+        updateThroughConnections.setId("CHG-2");
+        updateThroughConnections.setIdType("EXTERNAL");
+        updateThroughConnections.setAttributes("#[payload]");
+        run(updateThroughConnections, map("memo", "Shelf"));
         assertEquals("Shelf", record("Bin", "CHG-2").get("memo"));
 
-        UpdateListMessageProcessor updateList = p001(new UpdateListMessageProcessor());
+        UpdateListMessageProcessor updateList = withConnections(new UpdateListMessageProcessor());
         updateList.setRecordType("bin");
         updateList.setRecords(Arrays.asList(map("externalId", "CHG-1", "memo", "One"), map("internalId", ref.getInternalId(), "isInactive", "true")));
         run(updateList);
         assertEquals("One", record("Bin", "CHG-1").get("memo"));
         assertEquals("true", record("Bin", "CHG-1").get("isInactive"));
 
-        UpdateCustomFieldsRecordMessageProcessor customFields = p001(new UpdateCustomFieldsRecordMessageProcessor());
+        UpdateCustomFieldsRecordMessageProcessor customFields = withConnections(new UpdateCustomFieldsRecordMessageProcessor());
         customFields.setRecordType("BIN");
         customFields.setCustomFieldType("STRING");
         customFields.setId("CHG-1");
@@ -221,7 +221,7 @@ public class RecordOperationsTest {
         assertEquals("East", record("Bin", "CHG-1").get("custrecord_zone"));
 
         int bins = erp.records("Bin").size();
-        UpsertRecordMessageProcessor upsert = p001(new UpsertRecordMessageProcessor());
+        UpsertRecordMessageProcessor upsert = withConnections(new UpsertRecordMessageProcessor());
         upsert.setRecordType("BIN");
         upsert.setExternalId("CHG-3");
         upsert.setAttributes(map("binNumber", "Z-03"));
@@ -233,7 +233,7 @@ public class RecordOperationsTest {
         assertEquals("Z-03", record("Bin", "CHG-3").get("binNumber"));
         assertEquals("Returns", record("Bin", "CHG-3").get("memo"));
 
-        UpsertListMessageProcessor upsertList = p001(new UpsertListMessageProcessor());
+        UpsertListMessageProcessor upsertList = withConnections(new UpsertListMessageProcessor());
         upsertList.setRecordType("currency");
         upsertList.setRecords(Arrays.asList(map("externalId", "CHG-CUR", "name", "Franc")));
         run(upsertList);
@@ -248,21 +248,21 @@ public class RecordOperationsTest {
         RecordRef ref = add("BIN", "DEL-1", "binNumber", "D-01");
         add("BIN", "DEL-2", "binNumber", "D-02");
         add("BIN", "DEL-3", "binNumber", "D-03");
-        DeleteRecordMessageProcessor delete = p015(new DeleteRecordMessageProcessor());
+        DeleteRecordMessageProcessor delete = withConnector(new DeleteRecordMessageProcessor());
         delete.setRecordType("BIN");
         delete.setId(ref.getInternalId());
         delete.setIdType("INTERNAL");
         run(delete);
         assertNull(record("Bin", "DEL-1"));
 
-        org.mule.module.netsuite.processors.DeleteRecordMessageProcessor delete001 = p001(new org.mule.module.netsuite.processors.DeleteRecordMessageProcessor());
-        delete001.setRecordType("BIN");
-        delete001.setId("DEL-2");
-        delete001.setIdType("EXTERNAL");
-        assertTrue(((DeleteResponse) run(delete001)).getWriteResponse().getStatus().isIsSuccess());
+        org.mule.module.netsuite.processors.DeleteRecordMessageProcessor deleteThroughConnections = withConnections(new org.mule.module.netsuite.processors.DeleteRecordMessageProcessor());
+        deleteThroughConnections.setRecordType("BIN");
+        deleteThroughConnections.setId("DEL-2");
+        deleteThroughConnections.setIdType("EXTERNAL");
+        assertTrue(((DeleteResponse) run(deleteThroughConnections)).getWriteResponse().getStatus().isIsSuccess());
         assertNull(record("Bin", "DEL-2"));
 
-        DeleteListMessageProcessor deleteList = p001(new DeleteListMessageProcessor());
+        DeleteListMessageProcessor deleteList = withConnections(new DeleteListMessageProcessor());
         deleteList.setRecordType("BIN");
         deleteList.setRecords(Arrays.asList(map("externalId", "DEL-3")));
         run(deleteList);
@@ -275,7 +275,7 @@ public class RecordOperationsTest {
         RecordRef contact = add("CONTACT", "LINK-CONT", "lastName", "Ruiz");
         add("SALES_ORDER", "LINK-SO", "memo", "Order");
         add("CUSTOMER", "LINK-CUST", "companyName", "Acme");
-        AttachRecordMessageProcessor attach = p015(new AttachRecordMessageProcessor());
+        AttachRecordMessageProcessor attach = withConnector(new AttachRecordMessageProcessor());
         attach.setSourceRecordType("FILE");
         attach.setSourceId("LINK-FILE");
         attach.setSourceIdType("EXTERNAL");
@@ -296,7 +296,7 @@ public class RecordOperationsTest {
         run(attach);
         assertEquals(contact.getInternalId(), record("Customer", "LINK-CUST").get("attachment"));
 
-        DetachRecordMessageProcessor detach = p001(new DetachRecordMessageProcessor());
+        DetachRecordMessageProcessor detach = withConnections(new DetachRecordMessageProcessor());
         detach.setSourceRecordType("CONTACT");
         detach.setSourceId("LINK-CONT");
         detach.setSourceIdType("EXTERNAL");
@@ -306,21 +306,21 @@ public class RecordOperationsTest {
         run(detach);
         assertFalse(record("Customer", "LINK-CUST").containsKey("attachment"));
 
-        org.mule.module.netsuite.config.DetachRecordMessageProcessor detach015 = p015(new org.mule.module.netsuite.config.DetachRecordMessageProcessor());
-        detach015.setSourceRecordType("FILE");
-        detach015.setSourceId("LINK-FILE");
-        detach015.setSourceIdType("EXTERNAL");
-        detach015.setDestinationRecordType("SALES_ORDER");
-        detach015.setDestinationId("NO-SUCH-ORDER");
-        detach015.setDestinationIdType("EXTERNAL");
+        org.mule.module.netsuite.config.DetachRecordMessageProcessor detachThroughConnector = withConnector(new org.mule.module.netsuite.config.DetachRecordMessageProcessor());
+        detachThroughConnector.setSourceRecordType("FILE");
+        detachThroughConnector.setSourceId("LINK-FILE");
+        detachThroughConnector.setSourceIdType("EXTERNAL");
+        detachThroughConnector.setDestinationRecordType("SALES_ORDER");
+        detachThroughConnector.setDestinationId("NO-SUCH-ORDER");
+        detachThroughConnector.setDestinationIdType("EXTERNAL");
         try {
-            run(detach015);
+            run(detachThroughConnector);
             fail("detached from a missing record");
         } catch (MessagingException e) {
             assertEquals("RCRD_DSNT_EXIST: No SalesOrder record with external id NO-SUCH-ORDER", rootCause(e).getMessage());
         }
-        detach015.setDestinationId("LINK-SO");
-        run(detach015);
+        detachThroughConnector.setDestinationId("LINK-SO");
+        run(detachThroughConnector);
         assertFalse(record("SalesOrder", "LINK-SO").containsKey("attachment"));
     }
 
@@ -328,7 +328,7 @@ public class RecordOperationsTest {
     public void initializeFillsANewRecordFromItsReference() throws Exception {
         RecordRef order = add("SALES_ORDER", "INIT-SO", "memo", "Shelving", "entity", map("internalId", "9"));
         int orders = erp.records("SalesOrder").size();
-        InitializeMessageProcessor initialize = p015(new InitializeMessageProcessor());
+        InitializeMessageProcessor initialize = withConnector(new InitializeMessageProcessor());
         initialize.setType("INVOICE");
         initialize.setRecordType("SALES_ORDER");
         initialize.setId("INIT-SO");
@@ -339,12 +339,12 @@ public class RecordOperationsTest {
         assertEquals("Shelving", invoice.getMemo());
         assertNull(invoice.getInternalId());
 
-        org.mule.module.netsuite.processors.InitializeMessageProcessor initialize001 = p001(new org.mule.module.netsuite.processors.InitializeMessageProcessor());
-        initialize001.setType("INVOICE");
-        initialize001.setRecordType("SALES_ORDER");
-        initialize001.setId(order.getInternalId());
-        initialize001.setIdType("INTERNAL");
-        assertEquals(order.getInternalId(), ((Invoice) run(initialize001)).getCreatedFrom().getInternalId());
+        org.mule.module.netsuite.processors.InitializeMessageProcessor initializeThroughConnections = withConnections(new org.mule.module.netsuite.processors.InitializeMessageProcessor());
+        initializeThroughConnections.setType("INVOICE");
+        initializeThroughConnections.setRecordType("SALES_ORDER");
+        initializeThroughConnections.setId(order.getInternalId());
+        initializeThroughConnections.setIdType("INTERNAL");
+        assertEquals(order.getInternalId(), ((Invoice) run(initializeThroughConnections)).getCreatedFrom().getInternalId());
         assertEquals(orders, erp.records("SalesOrder").size());
         assertTrue(erp.records("Invoice").isEmpty());
     }
@@ -355,14 +355,14 @@ public class RecordOperationsTest {
         add("CONTACT", "INV-OTHER", "email", "other@example.com");
         add("CALENDAR_EVENT", "INV-EV", "title", "Count", "attendeeList", Arrays.asList(map("attendee", map("externalId", "INV-OTHER")), map("attendee", map("externalId", "INV-ME"))));
         add("CALENDAR_EVENT", "INV-NOT-ME", "title", "Other", "attendeeList", Arrays.asList(map("attendee", map("externalId", "INV-OTHER"))));
-        org.mule.module.netsuite.processors.UpdateInviteeStatusMessageProcessor status001 = p001(new org.mule.module.netsuite.processors.UpdateInviteeStatusMessageProcessor());
-        status001.setEventId("INV-EV");
-        status001.setEventIdType("EXTERNAL");
-        status001.setStatus("TENTATIVE");
-        run(status001);
+        org.mule.module.netsuite.processors.UpdateInviteeStatusMessageProcessor statusThroughConnections = withConnections(new org.mule.module.netsuite.processors.UpdateInviteeStatusMessageProcessor());
+        statusThroughConnections.setEventId("INV-EV");
+        statusThroughConnections.setEventIdType("EXTERNAL");
+        statusThroughConnections.setStatus("TENTATIVE");
+        run(statusThroughConnections);
         assertEquals("tentative", record("CalendarEvent", "INV-EV").get("attendeeList"));
 
-        UpdateInviteeStatusMessageProcessor status = p015(new UpdateInviteeStatusMessageProcessor());
+        UpdateInviteeStatusMessageProcessor status = withConnector(new UpdateInviteeStatusMessageProcessor());
         status.setEventId("INV-EV");
         status.setEventIdType("EXTERNAL");
         status.setStatus("ACCEPTED");
@@ -393,13 +393,13 @@ public class RecordOperationsTest {
         return null;
     }
 
-    private <T extends MessageProcessor> T p015(T processor) throws Exception {
+    private <T extends MessageProcessor> T withConnector(T processor) throws Exception {
         ((MuleContextAware) processor).setMuleContext(context);
         ((Initialisable) processor).initialise();
         return processor;
     }
 
-    private <T extends AbstractMessageProcessor<Object>> T p001(T processor) {
+    private <T extends AbstractMessageProcessor<Object>> T withConnections(T processor) {
         processor.setMuleContext(context);
         processor.setModuleObject("connections");
         return processor;
