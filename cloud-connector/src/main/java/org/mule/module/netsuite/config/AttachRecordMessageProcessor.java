@@ -47,9 +47,9 @@ public class AttachRecordMessageProcessor
     protected Object destinationRecordType;
     protected Object destinationId;
     protected Object destinationIdType;
-    protected Object contanctRecordType;
-    protected Object contanctId;
-    protected Object contanctIdType;
+    protected Object contactRoleRecordType;
+    protected Object contactRoleId;
+    protected Object contactRoleIdType;
     protected TemplateParser.PatternInfo patternInfo = TemplateParser.createMuleStyleParser().getStyle();
     protected ExpressionManager expressionManager;
 
@@ -101,8 +101,8 @@ public class AttachRecordMessageProcessor
     {
         MuleMessage message = event.getMessage();
         MuleEvent resultEvent = event;
-        // Source, destination and contanct each take a record type, an id and an id type. Each is
-        // converted only when its template is set and is otherwise passed to the connector as
+        // Source, destination and contact role each take a record type, an id and an id type. Each
+        // is converted only when its template is set and is otherwise passed to the connector as
         // null.
         com.talbemex.webservices.platform.core_2010_2.types.RecordType sourceRecordType = null;
         String sourceId = null;
@@ -110,9 +110,9 @@ public class AttachRecordMessageProcessor
         com.talbemex.webservices.platform.core_2010_2.types.RecordType destinationRecordType = null;
         String destinationId = null;
         org.mule.module.netsuite.RecordIdType destinationIdType = null;
-        com.talbemex.webservices.platform.core_2010_2.types.RecordType contanctRecordType = null;
-        String contanctId = null;
-        org.mule.module.netsuite.RecordIdType contanctIdType = null;
+        com.talbemex.webservices.platform.core_2010_2.types.RecordType contactRoleRecordType = null;
+        String contactRoleId = null;
+        org.mule.module.netsuite.RecordIdType contactRoleIdType = null;
         try
         {
             // Parameters are evaluated in declaration order, and the first conversion failure
@@ -141,17 +141,17 @@ public class AttachRecordMessageProcessor
             {
                 destinationIdType = transformArgument(evaluateExpressionCandidate(this.destinationIdType, message), org.mule.module.netsuite.RecordIdType.class);
             }
-            if (this.contanctRecordType != null)
+            if (this.contactRoleRecordType != null)
             {
-                contanctRecordType = transformArgument(evaluateExpressionCandidate(this.contanctRecordType, message), com.talbemex.webservices.platform.core_2010_2.types.RecordType.class);
+                contactRoleRecordType = transformArgument(evaluateExpressionCandidate(this.contactRoleRecordType, message), com.talbemex.webservices.platform.core_2010_2.types.RecordType.class);
             }
-            if (this.contanctId != null)
+            if (this.contactRoleId != null)
             {
-                contanctId = transformArgument(evaluateExpressionCandidate(this.contanctId, message), String.class);
+                contactRoleId = transformArgument(evaluateExpressionCandidate(this.contactRoleId, message), String.class);
             }
-            if (this.contanctIdType != null)
+            if (this.contactRoleIdType != null)
             {
-                contanctIdType = transformArgument(evaluateExpressionCandidate(this.contanctIdType, message), org.mule.module.netsuite.RecordIdType.class);
+                contactRoleIdType = transformArgument(evaluateExpressionCandidate(this.contactRoleIdType, message), org.mule.module.netsuite.RecordIdType.class);
             }
         }
         catch (TransformerException e)
@@ -168,7 +168,7 @@ public class AttachRecordMessageProcessor
         }
         try
         {
-            object.attachRecord(sourceRecordType, sourceId, sourceIdType, destinationRecordType, destinationId, destinationIdType, contanctRecordType, contanctId, contanctIdType);
+            object.attachRecord(sourceRecordType, sourceId, sourceIdType, destinationRecordType, destinationId, destinationIdType, contactRoleRecordType, contactRoleId, contactRoleIdType);
             // The outcome of attachRecord is not captured, so the incoming event is returned with
             // its payload as it arrived.
             return resultEvent;
@@ -394,13 +394,13 @@ public class AttachRecordMessageProcessor
         this.destinationIdType = value;
     }
     public void setContanctRecordType(Object value) {
-        this.contanctRecordType = value;
+        this.contactRoleRecordType = value;
     }
     public void setContanctId(Object value) {
-        this.contanctId = value;
+        this.contactRoleId = value;
     }
     public void setContanctIdType(Object value) {
-        this.contanctIdType = value;
+        this.contactRoleIdType = value;
     }
 
     public void setObject(NetSuiteCloudConnector object) {
