@@ -127,8 +127,8 @@ public class FindFirstRecordMessageProcessor implements MessageProcessor, Initia
         {
             // A null result leaves the event with a new NullPayload message rather than the
             // previous payload. Connector failures are wrapped with the connector's name.
-            Object results = object.findFirstRecord(_recordType, _expression);
-            resultEvent = createResultEvent(event, results);
+            Object result = object.findFirstRecord(_recordType, _expression);
+            resultEvent = createResultEvent(event, result);
             return resultEvent;
         }
         catch (Exception e)
