@@ -127,7 +127,7 @@ public class AddFileMessageProcessor implements MessageProcessor, Initialisable,
         try {
             
             // look up instance
-            object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);            
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);            
         }
         catch (RegistrationException e) {
             

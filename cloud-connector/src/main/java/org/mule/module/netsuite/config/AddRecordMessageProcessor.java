@@ -112,7 +112,7 @@ public class AddRecordMessageProcessor implements MessageProcessor, Initialisabl
         try {
             
             // look up instance
-            object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);            
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);            
         }
         catch (RegistrationException e) {
             

@@ -67,7 +67,7 @@ public class AsyncFindRecordsMessageProcessor
         {
             // A lookup by class raises RegistrationException when several connectors are
             // registered, and this is reported as an initialisation failure.
-            object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         }
         catch (RegistrationException e)
         {

@@ -74,7 +74,7 @@ public class AttachRecordMessageProcessor
         {
             // Looking up by class raises RegistrationException when more than one connector is
             // registered, and this is reported as an initialisation failure.
-            object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         }
         catch (RegistrationException e)
         {

@@ -82,7 +82,7 @@ public class CheckAsyncStatusMessageProcessor implements MessageProcessor, Initi
 	    {
 			// Looking up by class throws RegistrationException when more than one connector is
 			// registered. A connector set through setObject skips this lookup.
-			object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+			object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
 		} 
 	    catch (RegistrationException e) 
 	    {
@@ -306,7 +306,7 @@ public class CheckAsyncStatusMessageProcessor implements MessageProcessor, Initi
 	    {
 	      
 	        event.getMessage().applyTransformers(event,
-	            (List<TransformerTemplate>) Collections.singletonList(new TransformerTemplate(
+	            Collections.singletonList(new TransformerTemplate(
 	                new TransformerTemplate.OverwitePayloadCallback(result))));
 	        return event;
 	    }

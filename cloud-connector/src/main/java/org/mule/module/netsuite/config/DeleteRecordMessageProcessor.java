@@ -87,7 +87,7 @@ public class DeleteRecordMessageProcessor implements MessageProcessor, Initialis
 	    {
 			// Looking up by class throws RegistrationException when several connectors are
 			// registered. A connector set through setObject bypasses this.
-			object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+			object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
 		} 
 	    catch (RegistrationException e) 
 	    {
@@ -320,7 +320,7 @@ public class DeleteRecordMessageProcessor implements MessageProcessor, Initialis
 	    {
 	      
 	        event.getMessage().applyTransformers(event,
-	            (List<TransformerTemplate>) Collections.singletonList(new TransformerTemplate(
+	            Collections.singletonList(new TransformerTemplate(
 	                new TransformerTemplate.OverwitePayloadCallback(result))));
 	        return event;
 	    }

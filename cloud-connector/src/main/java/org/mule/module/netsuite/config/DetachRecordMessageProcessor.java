@@ -75,7 +75,7 @@ public class DetachRecordMessageProcessor implements MessageProcessor, Initialis
     {
         try
         {
-            object = ((NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e)
         {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", new Object[] {
@@ -121,27 +121,27 @@ public class DetachRecordMessageProcessor implements MessageProcessor, Initialis
         {
             if (sourceRecordType != null)
             {
-                _sourceRecordType = ((RecordType) transformArgument(evaluateExpressionCandidate(sourceRecordType, message), RecordType.class));
+                _sourceRecordType = transformArgument(evaluateExpressionCandidate(sourceRecordType, message), RecordType.class);
             }
             if (sourceId != null)
             {
-                _sourceId = ((String) transformArgument(evaluateExpressionCandidate(sourceId, message), String.class));
+                _sourceId = transformArgument(evaluateExpressionCandidate(sourceId, message), String.class);
             }
             if (sourceIdType != null)
             {
-                _sourceIdType = ((RecordIdType) transformArgument(evaluateExpressionCandidate(sourceIdType, message), RecordIdType.class));
+                _sourceIdType = transformArgument(evaluateExpressionCandidate(sourceIdType, message), RecordIdType.class);
             }
             if (destinationRecordType != null)
             {
-                _destinationRecordType = ((RecordType) transformArgument(evaluateExpressionCandidate(destinationRecordType, message), RecordType.class));
+                _destinationRecordType = transformArgument(evaluateExpressionCandidate(destinationRecordType, message), RecordType.class);
             }
             if (destinationId != null)
             {
-                _destinationId = ((String) transformArgument(evaluateExpressionCandidate(destinationId, message), String.class));
+                _destinationId = transformArgument(evaluateExpressionCandidate(destinationId, message), String.class);
             }
             if (destinationIdType != null)
             {
-                _destinationIdType = ((RecordIdType) transformArgument(evaluateExpressionCandidate(destinationIdType, message), RecordIdType.class));
+                _destinationIdType = transformArgument(evaluateExpressionCandidate(destinationIdType, message), RecordIdType.class);
             }
         } catch (TransformerException e)
         {

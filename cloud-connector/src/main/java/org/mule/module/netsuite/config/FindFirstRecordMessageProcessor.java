@@ -68,7 +68,7 @@ public class FindFirstRecordMessageProcessor implements MessageProcessor, Initia
     {
         try
         {
-            object = ((NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e)
         {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", new Object[] {
@@ -105,11 +105,11 @@ public class FindFirstRecordMessageProcessor implements MessageProcessor, Initia
         {
             if (recordType != null)
             {
-                _recordType = ((SearchRecordType) transformArgument(evaluateExpressionCandidate(recordType, message), SearchRecordType.class));
+                _recordType = transformArgument(evaluateExpressionCandidate(recordType, message), SearchRecordType.class);
             }
             if (expression != null)
             {
-                _expression = ((String) transformArgument(evaluateExpressionCandidate(expression, message), String.class));
+                _expression = transformArgument(evaluateExpressionCandidate(expression, message), String.class);
             }
         } catch (TransformerException e)
         {

@@ -71,7 +71,7 @@ public class GetAsyncFindFirstResultMessageProcessor
         throws InitialisationException
     {
         try {
-            this.object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+            this.object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", NetSuiteCloudConnector.class)), this);
         }

@@ -90,7 +90,7 @@ public class GetAsyncFindResultMessageProcessor
         try {
             // A lookup by type raises RegistrationException when more than one connector is
             // registered, which is reported as needing an explicit instance.
-            object = ((org.mule.module.netsuite.NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", NetSuiteCloudConnector.class)), this);
         }

@@ -99,7 +99,7 @@ public class GetBudgetExchangeRatesMessageProcessor
         try {
             // The lookup by type raises RegistrationException if several connectors are
             // registered; that case requires configuring a specific instance.
-            object = ((org.mule.module.netsuite.NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", NetSuiteCloudConnector.class)), this);
         }

@@ -75,7 +75,7 @@ public class GetDeletedRecordsMessageProcessor implements MessageProcessor, Init
      */
     protected void lookupObjectInstance() throws InitialisationException {
         try {
-            object = ((NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
                 // A RegistrationException from a lookup by type is reported as several instances
                 // being registered. setObject picks one explicitly.
@@ -111,19 +111,19 @@ public class GetDeletedRecordsMessageProcessor implements MessageProcessor, Init
             // A field that is not set is never evaluated and stays null, so
             // evaluateExpressionCandidate never gets a null top-level value from here.
             if (this.type!= null) {
-                type = (com.talbemex.webservices.platform.core_2010_2.types.RecordType)transformArgument(evaluateExpressionCandidate(this.type, message), com.talbemex.webservices.platform.core_2010_2.types.RecordType.class);
+                type = transformArgument(evaluateExpressionCandidate(this.type, message), com.talbemex.webservices.platform.core_2010_2.types.RecordType.class);
             }
             if (this.whenExpression!= null) {
-                whenExpression = (String)transformArgument(evaluateExpressionCandidate(this.whenExpression, message), String.class);
+                whenExpression = transformArgument(evaluateExpressionCandidate(this.whenExpression, message), String.class);
             }
             if (this.date1 != null) {
-                date1 = (Date)transformArgument(evaluateExpressionCandidate(this.date1, message), Date.class);
+                date1 = transformArgument(evaluateExpressionCandidate(this.date1, message), Date.class);
             }
             if (this.date2 != null) {
-                date2 = (Date)transformArgument(evaluateExpressionCandidate(this.date2, message), Date.class);
+                date2 = transformArgument(evaluateExpressionCandidate(this.date2, message), Date.class);
             }
             if (this.operator!= null) {
-                operator = (SearchDateFieldOperator)transformArgument(evaluateExpressionCandidate(this.operator, message), SearchDateFieldOperator.class);
+                operator = transformArgument(evaluateExpressionCandidate(this.operator, message), SearchDateFieldOperator.class);
             }
         } catch (TransformerException e) {
             throw new MessagingException(event, e);
@@ -152,7 +152,7 @@ public class GetDeletedRecordsMessageProcessor implements MessageProcessor, Init
     {
         MuleMessage message = event.getMessage();
         try {
-            return ((V) transformArgument(evaluateExpressionCandidate(template, message), type));
+            return transformArgument(evaluateExpressionCandidate(template, message), type);
         } catch (TransformerException e) {
             throw new MessagingException(event, e);
         } catch (IllegalAccessException e) {

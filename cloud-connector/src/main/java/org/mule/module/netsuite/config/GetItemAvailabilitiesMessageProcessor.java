@@ -73,7 +73,7 @@ public class GetItemAvailabilitiesMessageProcessor implements MessageProcessor, 
      */
     protected void lookupObjectInstance() throws InitialisationException {
         try {
-            object = ((NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
                 // A lookup by type reports ambiguity as a RegistrationException. Configuring a
                 // specific connector through setObject avoids it.
@@ -108,16 +108,16 @@ public class GetItemAvailabilitiesMessageProcessor implements MessageProcessor, 
             // Only configured fields are evaluated, so the null check keeps
             // evaluateExpressionCandidate from receiving null.
             if (this.recordType!= null) {
-                recordType = (com.talbemex.webservices.platform.core_2010_2.types.RecordType)transformArgument(evaluateExpressionCandidate(this.recordType, message), com.talbemex.webservices.platform.core_2010_2.types.RecordType.class);
+                recordType = transformArgument(evaluateExpressionCandidate(this.recordType, message), com.talbemex.webservices.platform.core_2010_2.types.RecordType.class);
             }
             if (this.id!= null) {
-                id = (String)transformArgument(evaluateExpressionCandidate(this.id, message), String.class);
+                id = transformArgument(evaluateExpressionCandidate(this.id, message), String.class);
             }
             if (this.idType!= null) {
-                idType = (RecordIdType)transformArgument(evaluateExpressionCandidate(this.idType, message), RecordIdType.class);
+                idType = transformArgument(evaluateExpressionCandidate(this.idType, message), RecordIdType.class);
             }
             if (this.ifModifiedSince!= null) {
-                ifModifiedSince = (Date)transformArgument(evaluateExpressionCandidate(this.ifModifiedSince, message), Date.class);
+                ifModifiedSince = transformArgument(evaluateExpressionCandidate(this.ifModifiedSince, message), Date.class);
             }
         } catch (TransformerException e) {
             throw new MessagingException(event, e);
@@ -146,7 +146,7 @@ public class GetItemAvailabilitiesMessageProcessor implements MessageProcessor, 
     {
         MuleMessage message = event.getMessage();
         try {
-            return ((V) transformArgument(evaluateExpressionCandidate(template, message), type));
+            return transformArgument(evaluateExpressionCandidate(template, message), type);
         } catch (TransformerException e) {
             throw new MessagingException(event, e);
         } catch (IllegalAccessException e) {

@@ -77,7 +77,7 @@ public class GetRecordMessageProcessor
         // Looking up by type throws RegistrationException when more than one connector is
         // registered. That case needs an explicit instance through setObject.
         try {
-            this.object = ((NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class));
+            this.object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", NetSuiteCloudConnector.class)), this);
         }
@@ -191,7 +191,7 @@ public class GetRecordMessageProcessor
                         String[] stringArrayTemplate = ((String[]) expressionCandidate);
                         Object[] newArray = new String[stringArrayTemplate.length];
                         for (int j = 0; j <stringArrayTemplate.length; j ++) {
-                            ((Object[]) newArray)[j] = evaluateExpressionCandidate(stringArrayTemplate[j], message);
+                            newArray[j] = evaluateExpressionCandidate(stringArrayTemplate[j], message);
                         }
                         return ((T) newArray);
                     } else {

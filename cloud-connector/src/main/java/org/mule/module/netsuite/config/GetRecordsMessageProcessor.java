@@ -73,7 +73,7 @@ public class GetRecordsMessageProcessor
         // More than one registered connector makes lookup by type fail with RegistrationException.
         // Configure a specific instance in that case.
         try {
-            this.object = ((NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class));
+            this.object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", NetSuiteCloudConnector.class)), this);
         }
@@ -178,7 +178,7 @@ public class GetRecordsMessageProcessor
                         String[] stringArrayTemplate = ((String[]) expressionCandidate);
                         Object[] newArray = new String[stringArrayTemplate.length];
                         for (int j = 0; j <stringArrayTemplate.length; j ++) {
-                            ((Object[]) newArray)[j] = evaluateExpressionCandidate(stringArrayTemplate[j], message);
+                            newArray[j] = evaluateExpressionCandidate(stringArrayTemplate[j], message);
                         }
                         return ((T) newArray);
                     } else {

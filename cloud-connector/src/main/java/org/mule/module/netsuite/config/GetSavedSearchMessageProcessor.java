@@ -78,7 +78,7 @@ public class GetSavedSearchMessageProcessor
         try {
             // A RegistrationException from this lookup is reported as an ambiguous configuration,
             // with more than one connector registered.
-            object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", NetSuiteCloudConnector.class)), this);
         }
@@ -106,7 +106,7 @@ public class GetSavedSearchMessageProcessor
             // With no type configured, null is passed straight to getSavedSearch without
             // evaluation or conversion.
             if (this.type!= null) {
-                type = (RecordType) transformArgument(evaluateExpressionCandidate(this.type, message), RecordType.class);
+                type = transformArgument(evaluateExpressionCandidate(this.type, message), RecordType.class);
             }
         } catch (TransformerException e) {
             throw new MessagingException(event, e);
@@ -139,7 +139,7 @@ public class GetSavedSearchMessageProcessor
     {
         MuleMessage message = event.getMessage();
         try {
-            return (V) transformArgument(evaluateExpressionCandidate(template, message), type);
+            return transformArgument(evaluateExpressionCandidate(template, message), type);
         } catch (TransformerException e) {
             throw new MessagingException(event, e);
         } catch (IllegalAccessException e) {

@@ -75,7 +75,7 @@ public class GetServerTimeMessageProcessor
         try {
             // A RegistrationException from this lookup is reported as more than one connector
             // being registered.
-            object = (NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", NetSuiteCloudConnector.class)), this);
         }
@@ -121,7 +121,7 @@ public class GetServerTimeMessageProcessor
     {
         MuleMessage message = event.getMessage();
         try {
-            return (V) transformArgument(evaluateExpressionCandidate(template, message), type);
+            return transformArgument(evaluateExpressionCandidate(template, message), type);
         } catch (TransformerException e) {
             throw new MessagingException(event, e);
         } catch (IllegalAccessException e) {

@@ -71,7 +71,7 @@ public class InitializeMessageProcessor
         try {
             // Any RegistrationException here is reported as several connectors being registered. A
             // configuration with more than one must set the object explicitly.
-            object = ((org.mule.module.netsuite.NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", org.mule.module.netsuite.NetSuiteCloudConnector.class)), this);
         }
@@ -186,7 +186,7 @@ public class InitializeMessageProcessor
                         String[] stringArrayTemplate = ((String[]) expressionCandidate);
                         String[] newArray = new java.lang.String[stringArrayTemplate.length];
                         for (int j = 0; (j<stringArrayTemplate.length); j ++) {
-                            newArray[j] = ((java.lang.String) evaluateExpressionCandidate(stringArrayTemplate[j], message));
+                            newArray[j] = evaluateExpressionCandidate(stringArrayTemplate[j], message);
                         }
                         return ((T) newArray);
                     } else {

@@ -68,7 +68,7 @@ public class SavedFindRecordsMessageProcessor
         try {
             // A RegistrationException from the lookup is reported as more than one connector being
             // registered. In that case the object has to be configured explicitly.
-            object = ((org.mule.module.netsuite.NetSuiteCloudConnector) muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class));
+            object = muleContext.getRegistry().lookupObject(org.mule.module.netsuite.NetSuiteCloudConnector.class);
         } catch (RegistrationException e) {
             throw new InitialisationException(CoreMessages.initialisationFailure(String.format("Multiple instances of '%s' were found in the registry so you need to configure a specific instance", org.mule.module.netsuite.NetSuiteCloudConnector.class)), this);
         }
@@ -173,7 +173,7 @@ public class SavedFindRecordsMessageProcessor
                         String[] stringArrayTemplate = ((String[]) expressionCandidate);
                         String[] newArray = new java.lang.String[stringArrayTemplate.length];
                         for (int j = 0; (j<stringArrayTemplate.length); j ++) {
-                            newArray[j] = ((java.lang.String) evaluateExpressionCandidate(stringArrayTemplate[j], message));
+                            newArray[j] = evaluateExpressionCandidate(stringArrayTemplate[j], message);
                         }
                         return ((T) newArray);
                     } else {

@@ -78,7 +78,7 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
     {
         try
         {
-            object = (NetSuiteCloudConnector)muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         }
         catch (RegistrationException e)
         {
@@ -118,15 +118,15 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
         {
             if (this.eventId != null)
             {
-                eventId = (java.lang.String)transformArgument(evaluateExpressionCandidate(this.eventId, message), String.class);
+                eventId = transformArgument(evaluateExpressionCandidate(this.eventId, message), String.class);
             }
             if (this.eventIdType != null)
             {
-                eventIdType = (RecordIdType)transformArgument(evaluateExpressionCandidate(this.eventIdType, message), RecordIdType.class);
+                eventIdType = transformArgument(evaluateExpressionCandidate(this.eventIdType, message), RecordIdType.class);
             }
             if (this.status != null)
             {
-                status = (CalendarEventAttendeeResponse)transformArgument(evaluateExpressionCandidate(this.status, message), CalendarEventAttendeeResponse.class);
+                status = transformArgument(evaluateExpressionCandidate(this.status, message), CalendarEventAttendeeResponse.class);
             }
         }
         catch (TransformerException e)
@@ -168,7 +168,7 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
         
         try
         {
-            return (V)transformArgument(evaluateExpressionCandidate(template, message), type);
+            return transformArgument(evaluateExpressionCandidate(template, message), type);
         }
         catch (TransformerException e)
         {
@@ -316,7 +316,7 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
        {
           newCollection.add(transformArgument(object, type));
        }
-       return (List<V>) newCollection;
+       return newCollection;
    }
 
    /**
@@ -331,9 +331,9 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
        for (Object key : collection.keySet())
        {
            Object object = collection.get(key);
-           newCollection.put(transformArgument(key, type), (V) transformArgument(object, objType));
+           newCollection.put(transformArgument(key, type), transformArgument(object, objType));
        }
-       return (Map<K,V>) newCollection;
+       return newCollection;
     }
 
     /**

@@ -78,7 +78,7 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
     {
         try
         {
-            object = (NetSuiteCloudConnector)muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
+            object = muleContext.getRegistry().lookupObject(NetSuiteCloudConnector.class);
         }
         catch (RegistrationException e)
         {
@@ -118,15 +118,15 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
         {
             if (this.recordType != null)
             {
-                recordType = (RecordType)transformArgument(evaluateExpressionCandidate(this.recordType, message), RecordType.class);
+                recordType = transformArgument(evaluateExpressionCandidate(this.recordType, message), RecordType.class);
             }
             if (this.id != null)
             {
-                id = (java.lang.String)transformArgument(evaluateExpressionCandidate(this.id, message), String.class);
+                id = transformArgument(evaluateExpressionCandidate(this.id, message), String.class);
             }
             if (this.idType != null)
             {
-                idType = (RecordIdType)transformArgument(evaluateExpressionCandidate(this.idType, message), RecordIdType.class);
+                idType = transformArgument(evaluateExpressionCandidate(this.idType, message), RecordIdType.class);
             }
             if (this.attributes != null)
             {
@@ -134,7 +134,7 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
                 // Object, which every value is assignable to, so they pass through as evaluated.
                 // For example, a template entry {"#[header:k]" -> 5} becomes {value of header k ->
                 // 5}.
-                attributes = (Map<String,Object>)transformMap(evaluateExpressionCandidate(this.attributes, message), java.lang.String.class, java.lang.Object.class);
+                attributes = transformMap(evaluateExpressionCandidate(this.attributes, message), java.lang.String.class, java.lang.Object.class);
             }
         }
         catch (TransformerException e)
@@ -176,7 +176,7 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
         
         try
         {
-            return (V)transformArgument(evaluateExpressionCandidate(template, message), type);
+            return transformArgument(evaluateExpressionCandidate(template, message), type);
         }
         catch (TransformerException e)
         {
@@ -323,7 +323,7 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
        {
           newCollection.add(transformArgument(object, type));
        }
-       return (List<V>) newCollection;
+       return newCollection;
    }
 
    /**
@@ -338,9 +338,9 @@ public class UpdateRecordMessageProcessor implements MessageProcessor, Initialis
        for (Object key : collection.keySet())
        {
            Object object = collection.get(key);
-           newCollection.put(transformArgument(key, type), (V) transformArgument(object, objType));
+           newCollection.put(transformArgument(key, type), transformArgument(object, objType));
        }
-       return (Map<K,V>) newCollection;
+       return newCollection;
     }
 
     /**
