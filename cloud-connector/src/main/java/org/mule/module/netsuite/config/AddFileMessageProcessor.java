@@ -384,9 +384,7 @@ public class AddFileMessageProcessor implements MessageProcessor, Initialisable,
             DataType<?> source = DataTypeFactory.create(arg.getClass());
             DataType<?> target = DataTypeFactory.create(type);
             Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-            V result = (V) t.transform(arg);
-
-            return result;
+            return (V) t.transform(arg);
         } else {
             // Already assignable, so the same object is returned without a copy.
             return (V) arg;

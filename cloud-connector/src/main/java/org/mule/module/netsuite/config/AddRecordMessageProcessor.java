@@ -348,9 +348,7 @@ public class AddRecordMessageProcessor implements MessageProcessor, Initialisabl
             DataType<?> source = DataTypeFactory.create(arg.getClass());
             DataType<?> target = DataTypeFactory.create(type);
             Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-            V result = (V) t.transform(arg);
-
-            return result;
+            return (V) t.transform(arg);
         } else {
             // Already of the target type: returned unchanged, not copied.
             return (V) arg;

@@ -276,8 +276,7 @@ public class DeleteRecordMessageProcessor implements MessageProcessor, Initialis
 			DataType<?> source = DataTypeFactory.create(arg.getClass());
 			DataType<?> target = DataTypeFactory.create(type);
 			Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-			V result =  (V) t.transform(arg);
-			return result;
+			return (V) t.transform(arg);
 		}
 		else
 		{

@@ -102,18 +102,12 @@ public class DetachRecordMessageProcessor implements MessageProcessor, Initialis
     {
         MuleMessage message = event.getMessage();
         MuleEvent resultEvent = event;
-        RecordType _sourceRecordType;
-        String _sourceId;
-        RecordIdType _sourceIdType;
-        RecordType _destinationRecordType;
-        String _destinationId;
-        RecordIdType _destinationIdType;
-        _sourceRecordType = null;
-        _sourceId = null;
-        _sourceIdType = null;
-        _destinationRecordType = null;
-        _destinationId = null;
-        _destinationIdType = null;
+        RecordType _sourceRecordType = null;
+        String _sourceId = null;
+        RecordIdType _sourceIdType = null;
+        RecordType _destinationRecordType = null;
+        String _destinationId = null;
+        RecordIdType _destinationIdType = null;
         // Attributes left unset stay null and reach detachRecord as null. Attributes that are set
         // are evaluated for each message and converted to the parameter type, and any conversion
         // failure is rethrown as a MessagingException carrying the event.
@@ -287,8 +281,7 @@ public class DetachRecordMessageProcessor implements MessageProcessor, Initialis
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer transformer = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) transformer.transform(arg));
-                return result;
+                return ((V) transformer.transform(arg));
             }
         }
     }

@@ -95,10 +95,8 @@ public class FindFirstRecordMessageProcessor implements MessageProcessor, Initia
     {
         MuleMessage message = event.getMessage();
         MuleEvent resultEvent = event;
-        SearchRecordType _recordType;
-        String _expression;
-        _recordType = null;
-        _expression = null;
+        SearchRecordType _recordType = null;
+        String _expression = null;
         // Unset attributes are passed as null. Set attributes are evaluated per message, and
         // conversion errors are rethrown as a MessagingException carrying the event.
         try
@@ -250,8 +248,7 @@ public class FindFirstRecordMessageProcessor implements MessageProcessor, Initia
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer transformer = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) transformer.transform(arg));
-                return result;
+                return ((V) transformer.transform(arg));
             }
         }
     }

@@ -106,7 +106,6 @@ public class FindRecordsMessageProcessor
         MuleEvent resultEvent = event;
         SearchRecordType recordTypeArg = null;
         String expressionArg = null;
-        Object result;
         try {
             // An unset argument reaches the connector as null; a set one is evaluated against the
             // current message and converted on every call.
@@ -124,7 +123,7 @@ public class FindRecordsMessageProcessor
             throw new MessagingException(event, e);
         }
         try {
-            result = object.findRecords(recordTypeArg, expressionArg);
+            Object result = object.findRecords(recordTypeArg, expressionArg);
             resultEvent = createResultEvent(event, result);
             return resultEvent;
         } catch (Exception e) {
@@ -246,8 +245,7 @@ public class FindRecordsMessageProcessor
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) t.transform(arg));
-                return result;
+                return ((V) t.transform(arg));
             } else {
                 return ((V) arg);
             }

@@ -101,7 +101,6 @@ public class GetAsyncFindFirstResultMessageProcessor
         MuleMessage message = event.getMessage();
         MuleEvent resultEvent = event;
         String jobIdArg = null;
-        Object result;
         try {
             // An unset jobId reaches the connector as null; a set one is evaluated and converted
             // to a String on every call.
@@ -116,7 +115,7 @@ public class GetAsyncFindFirstResultMessageProcessor
             throw new MessagingException(event, e);
         }
         try {
-            result = object.getAsyncFindFirstResult(jobIdArg);
+            Object result = object.getAsyncFindFirstResult(jobIdArg);
             resultEvent = createResultEvent(event, result);
             return resultEvent;
         } catch (Exception e) {
@@ -235,8 +234,7 @@ public class GetAsyncFindFirstResultMessageProcessor
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) t.transform(arg));
-                return result;
+                return ((V) t.transform(arg));
             } else {
                 return ((V) arg);
             }

@@ -294,9 +294,7 @@ public class GetAsyncFindResultMessageProcessor
 	
             Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
 	
-            V result = (V) t.transform(arg);
-			
-            return result;
+            return (V) t.transform(arg);
 
         } else {
             

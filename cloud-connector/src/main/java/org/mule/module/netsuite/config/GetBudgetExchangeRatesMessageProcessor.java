@@ -329,9 +329,7 @@ public class GetBudgetExchangeRatesMessageProcessor
 	
             Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
 	
-            V result = (V) t.transform(arg);
-			
-            return result;
+            return (V) t.transform(arg);
 
         } else {
             

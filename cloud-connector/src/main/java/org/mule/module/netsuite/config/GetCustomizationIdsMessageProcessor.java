@@ -236,8 +236,7 @@ public class GetCustomizationIdsMessageProcessor
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) t.transform(arg));
-                return result;
+                return ((V) t.transform(arg));
             } else {
                 return ((V) arg);
             }

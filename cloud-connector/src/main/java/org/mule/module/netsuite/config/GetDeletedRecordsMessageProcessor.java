@@ -254,8 +254,7 @@ public class GetDeletedRecordsMessageProcessor implements MessageProcessor, Init
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer transformer = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) transformer.transform(arg));
-                return result;
+                return ((V) transformer.transform(arg));
             } else {
                 return ((V) arg);
             }

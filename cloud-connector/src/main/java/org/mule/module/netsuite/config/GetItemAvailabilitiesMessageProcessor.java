@@ -244,8 +244,7 @@ public class GetItemAvailabilitiesMessageProcessor implements MessageProcessor, 
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer transformer = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) transformer.transform(arg));
-                return result;
+                return ((V) transformer.transform(arg));
             } else {
                 return ((V) arg);
             }

@@ -130,8 +130,7 @@ public class GetRecordMessageProcessor
         // Any failure in the call or in building the result event, checked or unchecked, is
         // wrapped with the connector's toString in the message.
         try {
-            Object result;
-            result = object.getRecord(recordType, id, idType);
+            Object result = object.getRecord(recordType, id, idType);
             resultEvent = createResultEvent(event, result);
             return resultEvent;
         } catch (Exception e) {
@@ -248,8 +247,7 @@ public class GetRecordMessageProcessor
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) t.transform(arg));
-                return result;
+                return ((V) t.transform(arg));
             }
         }
         return ((V) arg);

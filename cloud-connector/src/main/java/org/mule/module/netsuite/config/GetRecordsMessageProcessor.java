@@ -118,8 +118,7 @@ public class GetRecordsMessageProcessor
         // Errors from getRecords or from building the result, including unchecked ones, are
         // wrapped with the connector's toString.
         try {
-            Object result;
-            result = object.getRecords(type);
+            Object result = object.getRecords(type);
             resultEvent = createResultEvent(event, result);
             return resultEvent;
         } catch (Exception e) {
@@ -230,8 +229,7 @@ public class GetRecordsMessageProcessor
                 DataType<?> source = DataTypeFactory.create(arg.getClass());
                 DataType<?> target = DataTypeFactory.create(type);
                 Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-                V result = ((V) t.transform(arg));
-                return result;
+                return ((V) t.transform(arg));
             }
         }
         return ((V) arg);

@@ -116,8 +116,7 @@ public class GetSavedSearchMessageProcessor
             throw new MessagingException(event, e);
         }
         try {
-            Object result;
-            result = object.getSavedSearch(type);
+            Object result = object.getSavedSearch(type);
             resultEvent = createResultEvent(event, result);
         } catch (Exception e) {
             throw new MessagingException(CoreMessages.failedToInvoke(object.toString()), event, e);
@@ -253,8 +252,7 @@ public class GetSavedSearchMessageProcessor
             DataType<?> source = DataTypeFactory.create(arg .getClass());
             DataType<?> target = DataTypeFactory.create(type);
             Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-            V result = ((V) t.transform(arg));
-            return result;
+            return ((V) t.transform(arg));
         } else {
             return ((V) arg);
         }

@@ -95,11 +95,9 @@ public class GetServerTimeMessageProcessor
     public MuleEvent process(MuleEvent event)
         throws MuleException
     {
-        MuleMessage message = event.getMessage();
         MuleEvent resultEvent = event;
         try {
-            Object result;
-            result = object.getServerTime();
+            Object result = object.getServerTime();
             resultEvent = createResultEvent(event, result);
         } catch (Exception e) {
             throw new MessagingException(CoreMessages.failedToInvoke(object.toString()), event, e);
@@ -233,8 +231,7 @@ public class GetServerTimeMessageProcessor
             DataType<?> source = DataTypeFactory.create(arg .getClass());
             DataType<?> target = DataTypeFactory.create(type);
             Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-            V result = ((V) t.transform(arg));
-            return result;
+            return ((V) t.transform(arg));
         } else {
             return ((V) arg);
         }

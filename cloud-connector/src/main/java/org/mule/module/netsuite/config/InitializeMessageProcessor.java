@@ -126,8 +126,7 @@ public class InitializeMessageProcessor
         // This catch also covers createResultEvent, so a failure while setting the payload is
         // reported as a failed invocation of the connector.
         try {
-            Object result;
-            result = object.initialize(type, recordType, id, idType);
+            Object result = object.initialize(type, recordType, id, idType);
             resultEvent = createResultEvent(event, result);
             return resultEvent;
             } catch (Exception e) {
@@ -262,8 +261,7 @@ public class InitializeMessageProcessor
             DataType<?> source = DataTypeFactory.create(arg.getClass());
             DataType<?> target = DataTypeFactory.create(type);
             Transformer transformer = this.muleContext.getRegistry().lookupTransformer(source,target);
-            V result = (V) transformer.transform(arg);
-            return result;
+            return (V) transformer.transform(arg);
         }
         return ((V) arg);
     }

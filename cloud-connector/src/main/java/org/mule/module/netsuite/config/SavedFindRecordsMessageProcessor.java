@@ -114,8 +114,7 @@ public class SavedFindRecordsMessageProcessor
         // createResultEvent runs inside this try, so its failures are also reported as a failed
         // invocation of the connector.
         try {
-            Object result;
-            result = object.savedFindRecords(recordType, searchId);
+            Object result = object.savedFindRecords(recordType, searchId);
             resultEvent = createResultEvent(event, result);
             return resultEvent;
             } catch (Exception e) {
@@ -246,8 +245,7 @@ public class SavedFindRecordsMessageProcessor
             DataType<?> source = DataTypeFactory.create(arg.getClass());
             DataType<?> target = DataTypeFactory.create(type);
             Transformer transformer = this.muleContext.getRegistry().lookupTransformer(source,target);
-            V result = (V) transformer.transform(arg);
-            return result;
+            return (V) transformer.transform(arg);
         }
         return ((V) arg);
     }

@@ -295,8 +295,7 @@ public class UpdateInviteeStatusMessageProcessor implements MessageProcessor, In
            DataType<?> source = DataTypeFactory.create(arg.getClass());
            DataType<?> target = DataTypeFactory.create(type);
            Transformer t = muleContext.getRegistry().lookupTransformer(source, target);
-           V result = (V) t.transform(arg);
-           return result;
+           return (V) t.transform(arg);
        }
        else
        {
